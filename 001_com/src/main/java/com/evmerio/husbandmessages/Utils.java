@@ -1,0 +1,27 @@
+package com.evmerio.husbandmessages;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class Utils {
+
+    /**
+     * Copies is to os in 1024-byte chunks until read returns -1. Any exception ends the copy
+     * silently, and neither stream is closed.
+     */
+    public static  void CopyStream(InputStream is, OutputStream os)
+    {
+        try {
+            final int buffer_size=1024;
+            byte[] bytes=new byte[buffer_size];
+            while(true)
+            {
+                int count=is.read(bytes, 0, buffer_size);
+                if(count==-1)
+                    break;
+                os.write(bytes, 0, count);
+            }
+        }
+        catch(Exception ex){}
+    }
+}
