@@ -654,6 +654,8 @@ public class MoreappsData {
      * file as the same name populateLists builds.
      */
     private void DownloadImagesandFiles(ArrayList<HashMap<String, String>> arr,String m_type){
+            cnt1 = 0;
+            images = 0;
             String id = "";
             for (HashMap<String, String> map : arr) {
                 // adding each child node to HashMap
@@ -718,9 +720,10 @@ public class MoreappsData {
     }
 
     private static int cnt1 = 0;
+    private static int images = 0;
     /**
      * Requires getXMLString to have run, since moreapps_type is null before that. Reuses the last
-     * parsed menuItems and adds to cnt1 again for each image saved.
+     * parsed menuItems and counts a new download round.
      */
     public void DownloadImageAgain(String moreappstype){
         if (moreapps_type.equalsIgnoreCase(moreappstype)){
@@ -741,6 +744,7 @@ public class MoreappsData {
         DownloadImageFromInternet(String name, Context context) {
             contextHolder.set(context);
             filename = name;
+            images++;
         }
 
         Bitmap bimage;
@@ -810,10 +814,9 @@ public class MoreappsData {
                 Log.e("AAAAAAA","Error saving image = "+e.getMessage());
             }
             cnt1++;
-            // cnt1 counts every finished save across all tasks, including failed ones. It is
-            // compared with the number of app entries in arrayList, not with the number of images
-            // started. populateLists runs only on the call that makes the two equal.
-            if (cnt1 == arrayList.size()){
+            // cnt1 counts every finished save of this download round, including failed ones.
+            // populateLists runs once the last image started has been handled.
+            if (cnt1 == images){
                 if (stopbool) {
                     return;
                 }

@@ -93,7 +93,7 @@ public class XMLParser {
      * runs on that thread.
      */
     Handler mHandler = new Handler();
-    int cnt1 = 0;
+    int cnt1 = 0, images = 0;
     SharedPreferences prefsxml, prefs;
     SharedPreferences.Editor editorxml, editor;
     RequestQueue queue;
@@ -553,6 +553,8 @@ public class XMLParser {
      * in the app's files directory.
      */
     private void DownloadImagesandFiles(ArrayList<HashMap<String, String>> arr, String type) {
+        cnt1 = 0;
+        images = 0;
 
         String id = "";
         String m_type = moreapps_type;
@@ -615,6 +617,7 @@ public class XMLParser {
 
         public DownloadImageFromInternet(String s) {
             this.filename = s;
+            images++;
 
 
         }
@@ -681,10 +684,10 @@ public class XMLParser {
             }
 
             cnt1++;
-            // Method1 runs when the number of finished downloads equals the number of app entries,
-            // not the number of images started. A download that fails still counts, because this
-            // point is reached even when result is null.
-            if (cnt1 == arrayList.size()) {
+            // Method1 runs when the number of finished downloads equals the number of images
+            // started. A download that fails still counts, because this point is reached even
+            // when result is null.
+            if (cnt1 == images) {
                 if (!stopbool)
                     Method1(arrayList);
             }
