@@ -100,7 +100,7 @@ public class FavoriteActivity extends AppCompatActivity {
 
     public static  String image_url = "";
     String appname = "Love Messages For Husband";
-    private List<Msg_Item> msg_items;
+    List<Msg_Item> msg_items;
     String msg2;
 
     public Typeface face1;

@@ -168,7 +168,7 @@ public class FavoriteActivity2 extends AppCompatActivity {
     public SharedPreferences.Editor editor;
     ValentineDataBaseHelper basehelper;
     TextView ifNoFavoriteMessage;
-    private List<Msg_Item> msg_items;
+    List<Msg_Item> msg_items;
     RecyclerView recyclerview;
     Dialog dialogR;
     public RecyclerView.Adapter Radapter;
@@ -670,7 +670,7 @@ public class FavoriteActivity2 extends AppCompatActivity {
                     startActivity(intent);
                 }
             });
-            if(Integer.parseInt(favidAdapter.get(position).toString()) == 0)
+            if(Integer.parseInt(favfavAdapter.get(position).toString()) == 0)
             {
                 holder.imgfav.setImageResource(R.drawable.ic_favorite_border_black_large2);
             }

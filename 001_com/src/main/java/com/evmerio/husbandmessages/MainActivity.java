@@ -142,6 +142,7 @@ public class MainActivity extends AppCompatActivity {
     public static int lockCounter2;
     public static ArrayList<String> pg_id;
     public static ArrayList<String> pg_title;
+    public static String gridtitle;
     static int width;
     public static Boolean exitbool = Boolean.valueOf(false);
     public static boolean check_paused = false;

@@ -314,7 +314,7 @@ public class Mirrortext extends AppCompatActivity {
                     invertedString += "\u039B";
                     break;
                 case 'W':
-                    invertedString += "W";
+                    invertedString += "M";
                     break;
                 case 'X':
                     invertedString += "X";

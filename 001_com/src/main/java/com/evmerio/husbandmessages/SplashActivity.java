@@ -215,7 +215,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                 showIconAds = false;
                 MainActivity.stopbool = true;
                 MainActivity.startbool = false;
-                MainActivity.i = 0;
+                MainActivity.changeAdCount = 0;
                 MainActivity.exitbool = false;
                 applaunched = false;
                 this.finish();

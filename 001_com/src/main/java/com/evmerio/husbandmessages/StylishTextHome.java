@@ -184,6 +184,8 @@ public class StylishTextHome extends AppCompatActivity implements TextWatcher {
     @Override
     public void onResume() {
         super.onResume();
+        // Back from a rewarded ad, a style it unlocked drops its lock.
+        adapter.notifyDataSetChanged();
 
         if (ads_bannerAndNativeBanner != null) {
             ads_bannerAndNativeBanner.adsOnResume();

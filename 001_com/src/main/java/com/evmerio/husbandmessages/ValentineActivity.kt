@@ -93,7 +93,7 @@ class ValentineActivity : AppCompatActivity() {
         val layoutManager = GridLayoutManager(this@ValentineActivity, 2)
         val adapter = ValentineCatAdapter { category -> categoryItemClicked(category) }
 
-        adapter.list = valList
+        adapter.setList(valList)
 
         recyclerView.adapter = adapter
         recyclerView.layoutManager = layoutManager

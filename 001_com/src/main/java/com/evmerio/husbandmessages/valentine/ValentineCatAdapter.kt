@@ -46,7 +46,7 @@ class ValentineCatAdapter(private val clickListener: (ValentineCategory) -> Unit
             Glide.with(binding.root).load(spliteImageFile).into(binding.categoryImage)
             binding.categoryName.text = categoryModel.category_name
             // Always appends "th", e.g. date "14" shows "14th February".
-            binding.date.text = categoryModel.date + "th February"
+            binding.date.text = "${categoryModel.date}th February"
             // Reset on every bind because recycled holders are reused, so a click always reports
             // the item bound last.
             binding.categoryCardView.setOnClickListener {

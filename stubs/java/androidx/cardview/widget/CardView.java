@@ -1,0 +1,12 @@
+// Stand-in for androidx.cardview (CardView): a plain FrameLayout for layouts.
+package androidx.cardview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CardView extends FrameLayout {
+    public CardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

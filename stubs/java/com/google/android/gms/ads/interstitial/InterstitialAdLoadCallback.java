@@ -1,0 +1,12 @@
+// Stands in for Google Mobile Ads' InterstitialAdLoadCallback (com.google.android.gms.ads.interstitial).
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

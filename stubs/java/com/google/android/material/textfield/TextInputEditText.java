@@ -1,0 +1,12 @@
+// Stand-in for com.google.android.material (TextInputEditText): a plain EditText for layouts.
+package com.google.android.material.textfield;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+public class TextInputEditText extends EditText {
+    public TextInputEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
