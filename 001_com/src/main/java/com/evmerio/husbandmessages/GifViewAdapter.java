@@ -155,8 +155,8 @@ public class GifViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onClick(View v) {
                 HashMap<String, String> logparam = new HashMap<>();
                 logparam.put("MessageId", gifid.get(position).toString());
-                GifViewActivity.showRewardedVideoAd(mContext, gifid.get(position));
                 GifViewActivity.rewardads_gif = true;
+                GifViewActivity.showRewardedVideoAd(mContext, gifid.get(position));
                 FlurryAgent.logEvent("Gif_ViewActivity_Lock", logparam);
             }
         });

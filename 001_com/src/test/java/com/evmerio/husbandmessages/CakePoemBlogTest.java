@@ -44,9 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 
 /** Name On Birthday Cake, Love Name Poem and the blog, each started as Category starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,23 +129,19 @@ public class CakePoemBlogTest {
         assertEquals("image/*", share.getType());
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.evmerio.husbandmessages.provider", uri.getAuthority());
-        // The provider's file, read without a file descriptor (closing one fails under Java 17's modules).
-        return decode(new File(a.getExternalFilesDir(null), uri.getPath().substring(uri.getPath().indexOf('/', 1))));
-    }
-
-    private static Bitmap decode(File file) throws Exception {
-        byte[] bytes = Files.readAllBytes(file.toPath());
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        try (InputStream in = a.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     @Test
-    public void cakeTemplatesShowLocksBadgesPromoAndAnEarnedAdUnlocks() throws Exception {
+    public void cakeTemplatesShowLocksBadgesPromoAndAnEarnedAdUnlocks() {
         RewardedAd.fillForTests = true;
         ActivityController<NameCakeActivity> c = cakes();
         Activity a = c.get();
         assertEquals(18, ((RecyclerView) a.findViewById(R.id.recycler_view)).getChildCount());
         Bitmap first = ((BitmapDrawable) ((ImageView) cake(a, 0).findViewById(R.id.gridicon)).getDrawable()).getBitmap();
-        Bitmap cake1 = decode(new File(System.getProperty("stubs.content"), "cakes.example/nameoncake/cake1.jpg"));
+        Bitmap cake1 = BitmapFactory.decodeFile(System.getProperty("stubs.content") + "/cakes.example/nameoncake/cake1.jpg");
         assertEquals(cake1.getPixel(9, 9), first.getPixel(9, 9));
         assertEquals(View.INVISIBLE, cake(a, 0).findViewById(R.id.locklayout).getVisibility());
         assertEquals(View.VISIBLE, cake(a, 2).findViewById(R.id.locklayout).getVisibility());
@@ -235,6 +230,7 @@ public class CakePoemBlogTest {
 
         ((EditText) p.findViewById(R.id.editname)).setText("Anna");
         ((GridView) p.findViewById(R.id.bggrid)).performItemClick(background(p, 1), 1, 1);
+        assertTrue(background(p, 1).isActivated());
         assertTrue(p.findViewById(R.id.resultbtn).performClick());
         Activity r = next(p);
         assertTrue(r instanceof ResultActivity);

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,7 +61,7 @@ public class TextToolsTest {
     }
 
     private static Context app() {
-        return org.robolectric.RuntimeEnvironment.getApplication();
+        return RuntimeEnvironment.getApplication();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -259,7 +261,7 @@ public class TextToolsTest {
         TextView message = cm_CustomActivity.messageTextView;
         assertEquals("You are my sunshine", message.getText().toString());
         assertEquals(Color.RED, message.getCurrentTextColor());
-        assertNotNull(((android.widget.ImageView) a.findViewById(R.id.cm_background)).getDrawable());
+        assertNotNull(((ImageView) a.findViewById(R.id.cm_background)).getDrawable());
 
         click(a, R.id.bold_text);
         assertEquals(Typeface.BOLD, message.getTypeface().getStyle());

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
-    /** Set only by tests: loads then deliver an ad whose show() earns the reward at once. */
+    /** Set only by tests: loads then deliver an ad whose show() earns the reward. */
     public static boolean fillForTests;
 
     private FullScreenContentCallback fullScreenContentCallback;
@@ -39,14 +39,16 @@ public class RewardedAd {
         fullScreenContentCallback = callback;
     }
 
-    /** Shown, reward earned, dismissed: the whole ad in one call. */
+    /** Shown, reward earned, dismissed: the whole ad, later on the main looper as a real ad would. */
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        if (fullScreenContentCallback != null) {
-            fullScreenContentCallback.onAdShowedFullScreenContent();
-        }
-        listener.onUserEarnedReward(new RewardItem() {});
-        if (fullScreenContentCallback != null) {
-            fullScreenContentCallback.onAdDismissedFullScreenContent();
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (fullScreenContentCallback != null) {
+                fullScreenContentCallback.onAdShowedFullScreenContent();
+            }
+            listener.onUserEarnedReward(new RewardItem() {});
+            if (fullScreenContentCallback != null) {
+                fullScreenContentCallback.onAdDismissedFullScreenContent();
+            }
+        });
     }
 }
