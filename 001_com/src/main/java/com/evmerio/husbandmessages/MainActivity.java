@@ -657,11 +657,10 @@ public class MainActivity extends AppCompatActivity {
                 map2.put("AppBtnColor", install_btncolor.get(randomOrder.get(n7)));
                 map2.put("AppBtnTextColor", install_textcolor.get(randomOrder.get(n7)));
                 // The referrer is URL-encoded (%3D is "=", %26 is "&") so it travels as the single
-                // referrer parameter. It is written back into app_link itself. Example:
+                // referrer parameter of the tile's link. Example:
                 // utm_source=Husband_Messages, utm_medium=Moreapps_PopupBanner,
                 // utm_content=<campaign>_Icon.
-                app_link.set(randomOrder.get(n7), app_link.get(randomOrder.get(n7)) + "&referrer=" + "utm_source%3D" + source + "" + "%26utm_medium%3D" + mediumicon + ""  + "%26utm_content%3D" + campaign_name.get(randomOrder.get(n7)) + "_Icon%26utm_campaign%3D" + campaign_name.get(randomOrder.get(n7)) + "_Icon");
-                map2.put("AppLink", app_link.get(randomOrder.get(n7)));
+                map2.put("AppLink", app_link.get(randomOrder.get(n7)) + "&referrer=" + "utm_source%3D" + source + "" + "%26utm_medium%3D" + mediumicon + ""  + "%26utm_content%3D" + campaign_name.get(randomOrder.get(n7)) + "_Icon%26utm_campaign%3D" + campaign_name.get(randomOrder.get(n7)) + "_Icon");
                 map2.put("AppCampName", campaign_name.get(randomOrder.get(n7)));
                 // Positions come from MORE_APPS in ascending order, so inserting at 5 shifts the
                 // later items and the entry at 12 lands at its final index. pg_title and pg_id get
@@ -744,12 +743,12 @@ public class MainActivity extends AppCompatActivity {
         appBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Log.e("aa","tracker -  launched");
-                MyApplication.eventAnalytics.trackEvent("New_MoreApps", "popupbanner", MainActivity.app_name.get(ran), false, false);
+                MyApplication.eventAnalytics.trackEvent("New_MoreApps", "popupbanner", MainActivity.app_name.get(finalRan), false, false);
                 customDialog.dismiss();
                 isDialogOpened = false;
-                // This appends a PopupBanner referrer to the stored link for finalRan, then opens
-                // that link with ACTION_VIEW.
-                app_link.set(finalRan,app_link.get(finalRan)
+                // This opens the stored link for finalRan with a PopupBanner referrer, with
+                // ACTION_VIEW.
+                String link = app_link.get(finalRan)
                         + "&referrer="
                         + "utm_source%3D"
                         + source
@@ -761,8 +760,8 @@ public class MainActivity extends AppCompatActivity {
                         + "%26utm_content%3D"
                         + campaign_name.get(finalRan)
                         + "_PopupBanner%26utm_campaign%3D"
-                        + campaign_name.get(finalRan) + "_PopupBanner");
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(app_link.get(finalRan))));
+                        + campaign_name.get(finalRan) + "_PopupBanner";
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
             }
         });
 

@@ -591,11 +591,11 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             holder.moreappsText.setText(appname.get(moreapps.get(position)));
             holder.moreappsText.setTypeface(typeface2);
             // Encodes the UTM fields as %3D and %26 so they all stay inside one referrer value.
-            // For campaign "X" this appends
+            // For campaign "X" the link opened gets
             // "&referrer=utm_source%3DHusband_Messages%26utm_medium%3DMoreapps_AppIcons%26utm_content%3DX_Icon%26utm_campaign%3DX_Icon".
-            app_link.set(moreapps.get(position), app_link.get(moreapps.get(position)) + "&referrer=utm_source%3D" + source + "%26utm_medium%3D" + mediumicon + "%26utm_content%3D"
+            final String link = app_link.get(moreapps.get(position)) + "&referrer=utm_source%3D" + source + "%26utm_medium%3D" + mediumicon + "%26utm_content%3D"
                     + campaign_name.get(moreapps.get(position)) + "_Icon" + "%26utm_campaign%3D"
-                    + campaign_name.get(moreapps.get(position)) + "_Icon");
+                    + campaign_name.get(moreapps.get(position)) + "_Icon";
             // Each cell takes a third of the screen width, e.g. 1080 px gives 360 px per cell.
             holder.moreappslinear.getLayoutParams().width = screenWidth / 3;
 
@@ -603,7 +603,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                 @Override
                 public void onClick(View v) {
                     MyApplication.eventAnalytics.trackEvent("New_MoreApps", "icon", app_name.get(moreapps.get(position)), false, false);
-                    Uri uri = Uri.parse(app_link.get(moreapps.get(position)));
+                    Uri uri = Uri.parse(link);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                 }

@@ -234,6 +234,7 @@ public class TextToolsTest {
         ActivityController<StylishTextHome> c = stylishFonts();
         Activity a = c.get();
         watchAdForRow(a, 1);
+        shadowOf(Looper.getMainLooper()).idle();
         // The ad is a full-screen page over the list; the list comes back when it closes.
         c.pause().resume();
         assertEquals(View.GONE, row(a, 1).findViewById(R.id.myImage_lock).getVisibility());
