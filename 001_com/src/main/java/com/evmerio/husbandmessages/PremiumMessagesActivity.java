@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A premium category (extras cat_id, cat_name): the messages list with activity_premium_item rows.
  * The first two messages are free; the others show the lock until a rewarded ad unlocks them,
- * stored in MYPREFERENCE as premiumKey + position = true.
+ * stored in MYPREFERENCE as premiumKey + position = true; onResume, after the ad, binds the rows again.
  */
 public class PremiumMessagesActivity extends MessagesActivity {
     public static String premiumKey = "premium";
@@ -73,7 +73,6 @@ public class PremiumMessagesActivity extends MessagesActivity {
                 myDialog.dismiss();
                 rewarded_position = position;
                 RewardLockAds.showRewardedAd(PremiumMessagesActivity.this, "Premium", "MYPREFERENCE", String.valueOf(position), premiumKey, MyApplication.AD_UNIT_ID_REWARDS);
-                recyclerview.getAdapter().notifyDataSetChanged();
             }
         });
         promptView.findViewById(R.id.cross).setOnClickListener(new View.OnClickListener() {

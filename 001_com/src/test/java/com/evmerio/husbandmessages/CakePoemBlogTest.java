@@ -99,13 +99,14 @@ public class CakePoemBlogTest {
         return grid.getChildAt(position - grid.getFirstVisiblePosition());
     }
 
-    /** Taps a lock overlay, then the dialog's "watch ad". */
+    /** Taps a lock overlay, then the dialog's "watch ad", and lets the ad run. */
     private static void watchAdFor(View cell) {
         assertTrue(cell.findViewById(R.id.locklayout).performClick());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("To Unlock this Template", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         assertTrue(dialog.findViewById(R.id.watchAd).performClick());
         assertFalse(dialog.isShowing());
+        idle();  // an ad reports its reward later
     }
 
     private static Activity next(Activity from) {

@@ -207,6 +207,7 @@ public class GifsTest {
         RewardedAd.fillForTests = true;
         ActivityController<GifViewActivity> c = gifs("Hugs");
         tap(card(c.get(), 3), R.id.gif_lock);
+        idle();
         // The ad covered the screen; back on it, onResume applies the reward.
         c.pause().resume();
         assertFalse(locked(card(c.get(), 3)));

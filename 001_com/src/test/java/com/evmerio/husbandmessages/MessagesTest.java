@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
-import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -32,11 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -169,16 +168,15 @@ public class MessagesTest {
     @Test
     public void saveWritesTheRowImageToPictures() {
         MessagesActivity a = category("651", "Romantic Love Messages");
-        ShadowContentResolver resolver = shadowOf(app().getContentResolver());
-        resolver.setNextDatabaseIdForInserts(7);
-        ByteArrayOutputStream saved = new ByteArrayOutputStream();
-        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7), saved);
         click(row(a, 2), R.id.save);
-        ShadowContentResolver.InsertStatement insert = resolver.getInsertStatements().get(0);
-        assertEquals("Love Messages For Husband103.jpg", insert.getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
-        assertEquals("Pictures/Love Messages For Husband", insert.getContentValues().getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
-        assertTrue(saved.size() > 0);
         assertEquals("Image saved to gallery", ShadowToast.getTextOfLatestToast());
+        Cursor c = app().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.RELATIVE_PATH},
+                MediaStore.MediaColumns.DISPLAY_NAME + "=?", new String[]{"Love Messages For Husband103.jpg"}, null);
+        assertTrue(c.moveToFirst());
+        assertTrue(c.getString(1).startsWith("Pictures/Love Messages For Husband"));
+        assertTrue(new File(c.getString(0)).length() > 0);
+        c.close();
     }
 
     @Test
@@ -266,9 +264,17 @@ public class MessagesTest {
     @Test
     public void anEarnedRewardUnlocksThatRowOfThatCategoryOnly() {
         RewardedAd.fillForTests = true;
-        PremiumMessagesActivity a = premium(661, "Sweetest Love Messages For Husband");
+        Intent i = new Intent(app(), PremiumMessagesActivity.class);
+        i.putExtra("cat_id", 661);
+        i.putExtra("cat_name", "Sweetest Love Messages For Husband");
+        ActivityController<PremiumMessagesActivity> screen = Robolectric.buildActivity(PremiumMessagesActivity.class, i).setup();
+        idle();
+        PremiumMessagesActivity a = screen.get();
         click(row(a, 3), R.id.myImage_lock);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.watchAd).performClick());
+        idle();
+        // The ad's own screen covered this one until it was dismissed.
+        screen.pause().resume();
         assertEquals(View.GONE, row(a, 3).findViewById(R.id.myImage_lock).getVisibility());
         assertEquals(View.VISIBLE, row(a, 2).findViewById(R.id.myImage_lock).getVisibility());
         assertTrue(app().getSharedPreferences("MYPREFERENCE", Context.MODE_PRIVATE).getBoolean("premium661_3", false));
