@@ -22,6 +22,7 @@ public class XMLParserExampleActivity extends Activity {
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         final EditText url = new EditText(this);
+        url.setId(android.R.id.edit);
         url.setHint("URL of a more-apps XML");
         Button fetch = new Button(this);
         fetch.setText("Fetch");
