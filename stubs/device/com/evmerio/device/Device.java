@@ -8,8 +8,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -54,6 +57,11 @@ public class Device {
     @Test
     public void run() throws Exception {
         String first = System.getProperty("device.args", "").trim();
+        // A phone creates the app's content providers when its process starts, before any screen.
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+        }
         open(first.isEmpty() ? "com.evmerio.husbandmessages.SplashActivity" : first);
         settle();
         show();

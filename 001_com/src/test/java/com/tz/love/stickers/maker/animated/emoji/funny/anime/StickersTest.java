@@ -49,9 +49,7 @@ public class StickersTest {
 
     @After
     public void noMoreAds() {
-        // A reload after a shown ad then fails, so no ad is left for the next test.
         RewardedAd.fillForTests = false;
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Activity openExample() {
@@ -113,6 +111,9 @@ public class StickersTest {
         Activity activity = openExample();
         row(activity, 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.watchAd).performClick();
+        // The ad shows and earns later; its reload then fails, leaving no ad for other tests.
+        RewardedAd.fillForTests = false;
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getBoolean("1_hearts", true));
         // The ad covered the list; coming back rebinds it.
         controller.pause().resume();
