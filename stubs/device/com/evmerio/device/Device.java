@@ -10,6 +10,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -104,7 +105,11 @@ public class Device {
                 return true;
             }
             case "open": open(rest.trim()); break;
-            case "back": top.onBackPressed(); break;
+            case "back": {
+                Dialog d = dialog();
+                if (d != null) d.onBackPressed(); else top.onBackPressed();
+                break;
+            }
             case "up": shadowOf(top).clickMenuItem(android.R.id.home); break;
             case "menu": shadowOf(top).clickMenuItem(top.getResources().getIdentifier(rest.trim(), "id", top.getPackageName())); break;
             case "type": {
@@ -197,7 +202,7 @@ public class Device {
         Bundle b = i.getExtras();
         if (b == null) return "";
         StringBuilder sb = new StringBuilder();
-        for (String k : b.keySet()) sb.append(' ').append(k).append('=').append(b.get(k));
+        for (String k : b.keySet()) sb.append(' ').append(k).append('=').append(String.valueOf(b.get(k)).replace('\n', '|'));
         return sb.toString();
     }
 
@@ -205,9 +210,16 @@ public class Device {
         return stack.peek().get();
     }
 
-    private static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+    /** The showing dialog of the screen on top, if any (a finished screen's dialogs went with it). */
+    private Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && (c == top() || !(c instanceof Activity))) return d;
+        }
+        return null;
     }
 
     private View screenRoot() {
@@ -224,7 +236,7 @@ public class Device {
 
     private static void collect(View v, String target, List<View> hits) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (target.equals(idName(v)) || (v instanceof TextView && (target.contentEquals(((TextView) v).getText())
+        if (target.equals(idName(v)) || (v instanceof TextView && (target.equals(((TextView) v).getText().toString().trim())
                 || target.contentEquals(String.valueOf(((TextView) v).getHint()))))) hits.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
