@@ -91,7 +91,7 @@ public class Device {
             case "wait": idle(Long.parseLong(rest.trim())); break;
             case "clip": {
                 ClipData clip = ((ClipboardManager) top.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
-                System.out.println("clipboard: " + (clip == null ? "(empty)" : clip.getItemAt(0).getText()));
+                System.out.println("clipboard: " + (clip == null ? "(empty)" : String.valueOf(clip.getItemAt(0).getText()).replace('\n', '|')));
                 return true;
             }
             case "shot": {

@@ -254,6 +254,22 @@ public class GifsTest {
     }
 
     @Test
+    public void earnedRewardUnlocksAFavouriteGif() {
+        RewardedAd.fillForTests = true;
+        GifViewActivity hugs = gifs("Hugs").get();
+        tap(card(hugs, 3), R.id.gif_favorite);
+        shadowOf(hugs).clickMenuItem(R.id.favmenu);
+        ActivityController<GifFavoriteActivity> c =
+                Robolectric.buildActivity(GifFavoriteActivity.class, shadowOf(hugs).getNextStartedActivity()).setup();
+        idle();
+        assertTrue(locked(card(c.get(), 0)));
+        tap(card(c.get(), 0), R.id.gif_lock);
+        idle();
+        c.pause().resume();
+        assertFalse(locked(card(c.get(), 0)));
+    }
+
+    @Test
     public void favouritesAreKeptWhenTheAppStartsAgain() throws Exception {
         tap(card(gifs("Cute Love").get(), 1), R.id.gif_favorite);
         tap(card(gifs("Kisses").get(), 2), R.id.gif_favorite);
