@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 
 /** Name On Birthday Cake, Love Name Poem and the blog, each started as Category starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,11 +53,7 @@ public class CakePoemBlogTest {
 
     @Before
     public void noAdHeld() throws Exception {
-        RewardedAd.fillForTests = false;
-        RewardLockAds.rewardedAd = null;
-        Field loading = RewardLockAds.class.getDeclaredField("isAdLoading");
-        loading.setAccessible(true);
-        loading.set(null, false);
+        NoRewardedAd.reset();
     }
 
     @After

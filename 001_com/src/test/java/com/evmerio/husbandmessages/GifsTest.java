@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -52,11 +51,7 @@ public class GifsTest {
 
     @Before
     public void appStarted() throws Exception {
-        RewardedAd.fillForTests = false;
-        RewardLockAds.rewardedAd = null;
-        Field loading = RewardLockAds.class.getDeclaredField("isAdLoading");
-        loading.setAccessible(true);
-        loading.set(null, false);
+        NoRewardedAd.reset();
         GifViewActivity.show_gif = GifViewActivity.rewardads_gif = false;
         GifFavoriteActivity.show_gifF = GifFavoriteActivity.rewardads_gifF = false;
         // MainActivity copies the GIF database at every start.

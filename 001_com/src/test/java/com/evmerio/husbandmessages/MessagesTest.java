@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -51,11 +50,7 @@ public class MessagesTest {
         // MainActivity copies the main DB and measures the screen before any list opens.
         new DataBaseHelper(app()).createDataBase();
         MainActivity.height = 1920;
-        RewardedAd.fillForTests = false;
-        RewardLockAds.rewardedAd = null;
-        Field loading = RewardLockAds.class.getDeclaredField("isAdLoading");
-        loading.setAccessible(true);
-        loading.set(null, false);
+        NoRewardedAd.reset();
     }
 
     @After

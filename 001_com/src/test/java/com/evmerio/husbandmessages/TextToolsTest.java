@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 
 /** Text Repeater, Mirror Text, Stylish Fonts and Personalize, each started as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +46,7 @@ public class TextToolsTest {
 
     @Before
     public void noAdHeld() throws Exception {
-        RewardedAd.fillForTests = false;
-        RewardLockAds.rewardedAd = null;
-        Field loading = RewardLockAds.class.getDeclaredField("isAdLoading");
-        loading.setAccessible(true);
-        loading.set(null, false);
+        NoRewardedAd.reset();
         cm_CustomFeature.selectedStyle = "regular";
     }
 
