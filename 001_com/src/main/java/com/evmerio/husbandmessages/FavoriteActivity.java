@@ -102,6 +102,7 @@ public class FavoriteActivity extends AppCompatActivity {
     String appname = "Love Messages For Husband";
     List<Msg_Item> msg_items;
     String msg2;
+    String title = "Favorite";
 
     public Typeface face1;
     public Typeface face2;
@@ -872,7 +873,7 @@ async.execute();
                     MessagesActivity.msgTypeFace = viewHolder.msgimg.getTypeface();
                     int typefacePosition = 0;
                     intent.putExtra("msg", greeting);
-                    intent.putExtra("catname", "Favorite");
+                    intent.putExtra("catname", title);
                     intent.putExtra("image", byteArray);
                     intent.putExtra("typeface_position", typefacePosition);
                     intent.putExtra("fontColor", viewHolder.msgimg.getCurrentTextColor());

@@ -19,7 +19,7 @@ public class MessagesActivity extends FavoriteActivity {
     public static boolean isFirst = true;
     public static Typeface msgTypeFace;
 
-    String catid, title;
+    String catid;
 
     void readExtras() {
         catid = getIntent().getStringExtra("pg_id");

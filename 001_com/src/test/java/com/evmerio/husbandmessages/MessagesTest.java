@@ -181,6 +181,7 @@ public class MessagesTest {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(cm_CustomActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("Good night, my love. Dream of us.", i.getStringExtra("msg"));
+        assertEquals("Good Night Messages", i.getStringExtra("catname"));
         assertTrue(i.getByteArrayExtra("image").length > 0);
         assertNotNull(MessagesActivity.msgTypeFace);
     }
@@ -200,6 +201,8 @@ public class MessagesTest {
         assertEquals(1, rows(f));
         assertEquals("With you, every day feels like a new adventure.", text(row(f, 0), R.id.msgimg));
         assertEquals(View.GONE, f.findViewById(R.id.no_favorite_text).getVisibility());
+        click(row(f, 0), R.id.greet);
+        assertEquals("Favorite", shadowOf(f).getNextStartedActivity().getStringExtra("catname"));
         click(row(f, 0), R.id.imgfav);
         assertEquals("Removed from favorites", ShadowToast.getTextOfLatestToast());
         assertTrue(new DataBaseHelper(app()).getFavMsgId().isEmpty());

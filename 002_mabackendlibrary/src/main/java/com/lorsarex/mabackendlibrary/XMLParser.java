@@ -734,6 +734,8 @@ public class XMLParser {
 
     public void startNetRunnable() {
         Log.e("AAAAA", "net runnable");
+        // A loop already running keeps its 45 s schedule; a second start would fetch again at once.
+        if (netstopbool) return;
         try {
             checkNetBool.run();
         } catch (OutOfMemoryError e) {
