@@ -20,24 +20,40 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -46,18 +62,32 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+// The app is created only when first asked for, after the kept data folder is in place.
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class Device {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int toasts;
 
     public static void main(String[] a) {
         System.setProperty("device.args", String.join(" ", a));
-        System.exit(JUnitCore.runClasses(Device.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(Device.class);
+        for (Failure f : result.getFailures()) System.err.print(f.getTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
     public void run() throws Exception {
         String first = System.getProperty("device.args", "").trim();
+        // A phone keeps the app's data (databases, preferences, files) between launches.
+        String kept = System.getProperty("device.data");
+        if (kept != null) {
+            Path data = RuntimeEnvironment.getTempDirectory().getBasePath().resolve("com.evmerio.husbandmessages-dataDir");
+            Files.createDirectories(Path.of(kept));
+            Files.createSymbolicLink(data, Path.of(kept).toAbsolutePath());
+        }
+        String content = System.getProperty("stubs.content");
+        if (content != null) serve(new File(content));
         // A phone creates the app's content providers when its process starts, before any screen.
         Application app = RuntimeEnvironment.getApplication();
         for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
@@ -127,8 +157,15 @@ public class Device {
                     target = target.substring(0, sp);
                 }
                 View v = find(target, n);
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+                if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+                    // A tap on a list or grid cell picks its item.
+                    AdapterView<?> list = (AdapterView<?>) v.getParent();
+                    int position = list.getPositionForView(v);
+                    list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                } else {
+                    v.performClick();
+                }
                 break;
             }
             default:
@@ -138,6 +175,28 @@ public class Device {
         settle();
         if (!stack.isEmpty()) show();
         return !stack.isEmpty();
+    }
+
+    /** The content servers: the app's own https fetches get https://<host>/<path> from <folder>/<host>/<path>, through a local server. */
+    private static void serve(File folder) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            File file = new File(folder, exchange.getRequestURI().getPath());
+            byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : null;
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            if (body != null) {
+                try (OutputStream out = exchange.getResponseBody()) { out.write(body); }
+            }
+            exchange.close();
+        });
+        server.start();
+        int port = server.getAddress().getPort();
+        URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL u) throws IOException {
+                return new URL("http", "127.0.0.1", port, "/" + u.getHost() + u.getFile()).openConnection();
+            }
+        });
     }
 
     private void open(String className) throws Exception {

@@ -1,5 +1,6 @@
-// Stands in for UMP's ConsentInformation (com.google.android.ump.ConsentInformation): consent is
-// not required, ads may be requested and privacy options are not required.
+// Stands in for UMP's ConsentInformation (com.google.android.ump.ConsentInformation): ads may be
+// requested; consent and privacy options are required only when system property stubs.consent is
+// "required" (the start passes CONSENT on), otherwise neither is.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -7,17 +8,23 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class ConsentInformation {
-    private int consentStatus = ConsentStatus.UNKNOWN;
+    int consentStatus = ConsentStatus.UNKNOWN;
 
     ConsentInformation() {
     }
 
-    /** Succeeds later on the main looper, with consent not required. */
+    static boolean required() {
+        return "required".equals(System.getProperty("stubs.consent"));
+    }
+
+    /** Succeeds later on the main looper; consent once obtained stays obtained. */
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener successListener,
             OnConsentInfoUpdateFailureListener failureListener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            consentStatus = ConsentStatus.NOT_REQUIRED;
+            if (consentStatus != ConsentStatus.OBTAINED) {
+                consentStatus = required() ? ConsentStatus.REQUIRED : ConsentStatus.NOT_REQUIRED;
+            }
             successListener.onConsentInfoUpdateSuccess();
         });
     }
@@ -31,7 +38,7 @@ public class ConsentInformation {
     }
 
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-        return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+        return required() ? PrivacyOptionsRequirementStatus.REQUIRED : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
     }
 
     public interface ConsentStatus {

@@ -1,5 +1,6 @@
 // Stands in for UMP's UserMessagingPlatform (com.google.android.ump.UserMessagingPlatform): no form
-// is ever needed, so forms are dismissed with no error, later on the main looper.
+// window is shown; forms are dismissed with no error, later on the main looper, and a required
+// consent form leaves consent obtained.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -16,7 +17,12 @@ public class UserMessagingPlatform {
 
     public static void loadAndShowConsentFormIfRequired(Activity activity,
             ConsentForm.OnConsentFormDismissedListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (consentInformation.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
+                consentInformation.consentStatus = ConsentInformation.ConsentStatus.OBTAINED;
+            }
+            listener.onConsentFormDismissed(null);
+        });
     }
 
     public static void showPrivacyOptionsForm(Activity activity,
