@@ -156,6 +156,7 @@ public class FavoriteActivity2 extends AppCompatActivity {
     RelativeLayout gridparent,exitparent;
     ImageView image;
     String msg2;
+    String title = "Favorite";
     File shfile;
     /**
      * Only onRequestPermissionsResult compares against this code; the adapter asks with
@@ -660,7 +661,7 @@ public class FavoriteActivity2 extends AppCompatActivity {
                     // instead of the intent.
                     MessagesActivity.msgTypeFace = textView.getTypeface();
                     intent.putExtra("msg", greeting);
-                    intent.putExtra("catname","Favorite");
+                    intent.putExtra("catname", title);
                     // The whole PNG travels in the intent extras. These share the Binder
                     // transaction limit of about 1 MB, so a large background can make
                     // startActivity fail.

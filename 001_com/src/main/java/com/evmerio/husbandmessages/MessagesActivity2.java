@@ -20,7 +20,7 @@ public class MessagesActivity2 extends FavoriteActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         catid = getIntent().getStringExtra("pg_id");
-        MainActivity.gridtitle = getIntent().getStringExtra("pg_title");
+        title = MainActivity.gridtitle = getIntent().getStringExtra("pg_title");
         ((TextView) getSupportActionBar().getCustomView().findViewById(R.id.action_bar_title)).setText(MainActivity.gridtitle);
         ifNoFavoriteMessage.setVisibility(View.GONE);
     }

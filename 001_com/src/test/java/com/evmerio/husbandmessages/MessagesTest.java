@@ -304,6 +304,8 @@ public class MessagesTest {
         click(row(m, 1), R.id.imgfav);
         assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("504"), new ValentineDataBaseHelper(app()).getFavMsgId());
+        click(row(m, 1), R.id.greet);
+        assertEquals("Valentine Day", shadowOf(m).getNextStartedActivity().getStringExtra("catname"));
         shadowOf(m).clickMenuItem(R.id.favmenu);
         assertEquals(FavoriteActivity2.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
     }
@@ -316,6 +318,8 @@ public class MessagesTest {
         FavoriteActivity2 f = start(FavoriteActivity2.class, new Intent(app(), FavoriteActivity2.class));
         assertEquals(1, rows(f));
         assertEquals(R.drawable.icfavblack2, heart(row(f, 0)));
+        click(row(f, 0), R.id.greet);
+        assertEquals("Favorite", shadowOf(f).getNextStartedActivity().getStringExtra("catname"));
         click(row(f, 0), R.id.imgfav);
         f.Radapter.notifyDataSetChanged();
         assertEquals(R.drawable.ic_favorite_border_black_large2, heart(row(f, 0)));
