@@ -215,6 +215,9 @@ public class StartTest {
         assertTrue(romantic.performClick());
         Dialog follow = ShadowDialog.getLatestDialog();
         assertTrue(follow.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        // As on a phone, the dialog takes most of the screen's width, whatever its content's width.
+        assertTrue(follow.getWindow().getDecorView().getWidth() > m.getResources().getDisplayMetrics().widthPixels * 9 / 10);
         assertEquals(m.getString(R.string.insta_text_dialog), ((TextView) follow.findViewById(R.id.textView)).getText().toString());
         assertTrue(follow.findViewById(R.id.followBtn).performClick());
         Intent insta = next();
