@@ -1,0 +1,1 @@
+https://cakes.example/nameoncake/cake2.jpg
