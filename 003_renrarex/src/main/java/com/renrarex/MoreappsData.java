@@ -449,7 +449,14 @@ public class MoreappsData {
             Element e = (Element) nl.item(0);
             String s = getValue(e, "version");
             if (s.length() > 0) {
-                Long i = Long.parseLong(s);
+                Long i;
+                // Blanks around the number are dropped; a version that is no number is taken as
+                // not newer, and the saved xml is used.
+                try {
+                    i = Long.parseLong(s.trim());
+                } catch (NumberFormatException ex) {
+                    i = 0L;
+                }
                 Long c = prefs.getLong("version_L"+moreapps_type, 0);
                 // Only a strictly higher server version counts as new. Stored 3, server 4: 4 is
                 // saved and v is true. A later response with 4 again gives false, and the saved
@@ -751,8 +758,8 @@ public class MoreappsData {
         @Override
         protected Bitmap doInBackground(String... uri) {
 
-            // With neither substring present, fileext stays null. saveImage then builds a name
-            // ending in "null", and its compress branch throws and is logged.
+            // With neither substring present, fileext stays null. saveImage then saves nothing
+            // and logs it.
             if (uri[0].contains("png")){ fileext = ".png";
             }else if (uri[0].contains("jpg")){ fileext = ".jpg";
             }
@@ -791,8 +798,8 @@ public class MoreappsData {
             File file = new File(myDir, fname);
             boolean inDir = isInsideDir(myDir, file);
             // An existing file of the same name is removed first, so a new version replaces the
-            // old image.
-            if (inDir && file.exists()) {
+            // old image. A failed download keeps the old one.
+            if (inDir && file.exists() && result != null) {
                 //noinspection ResultOfMethodCallIgnored
                 file.delete();
             }
@@ -800,9 +807,12 @@ public class MoreappsData {
                 if (!inDir) {
                     throw new IOException("Invalid file name: " + fname);
                 }
+                if (result == null || fileext == null) {
+                    throw new IOException("Nothing to save as " + fname);
+                }
                 FileOutputStream fos = new FileOutputStream(file);
-                // A failed download leaves result null. The compress call then throws and is
-                // logged, and the counter still advances.
+                // A failed download leaves result null; it is logged above, and the counter still
+                // advances.
                 if (fileext.contains("png")) {
                     result.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 }else if (fileext.contains("jpg")) {
@@ -815,9 +825,10 @@ public class MoreappsData {
             }
             cnt1++;
             // cnt1 counts every finished save of this download round, including failed ones.
-            // populateLists runs once the last image started has been handled.
+            // populateLists runs once the last image started has been handled, unless the lists
+            // are already filled (a DownloadImageAgain round).
             if (cnt1 == images){
-                if (stopbool) {
+                if (stopbool || valbool) {
                     return;
                 }
                 populateLists(arrayList);

@@ -60,11 +60,26 @@ public class MoreappsDataTest {
     }
 
     @Test
+    public void aVersionWithBlanksIsReadAndDownloadingAgainKeepsOneEntryAnApp() throws Exception {
+        server.xml = server.xml(3, "7", "8").replace("<version>3<", "<version> 3\n<");
+        fetch(server.url("/more.xml"));
+        assertEquals(Arrays.asList("App 7", "App 8"), data.getAppName());
+
+        data.DownloadImageAgain("popupbanner");
+        MoreAppsServer.await(() -> data.getAppName().size() > 2);
+        assertEquals(Arrays.asList("App 7", "App 8"), data.getAppName());
+    }
+
+    @Test
     public void sameVersionReusesTheSavedXmlAndAFailedFetchFallsBackToIt() throws Exception {
         server.xml = server.xml(3, "7");
         fetch(server.url("/more.xml"));
 
         server.xml = server.xml(3, "9");
+        fetch(server.url("/more.xml"));
+        assertEquals(Arrays.asList("App 7"), data.getAppName());
+
+        server.xml = server.xml(4, "9").replace("<version>4", "<version>v4");
         fetch(server.url("/more.xml"));
         assertEquals(Arrays.asList("App 7"), data.getAppName());
 

@@ -170,7 +170,8 @@ public class XMLParser {
         try {
 
             try {
-                queue = Volley.newRequestQueue(context);
+                if (queue == null)
+                    queue = Volley.newRequestQueue(context);
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
             } catch (Exception e) {
@@ -350,9 +351,14 @@ public class XMLParser {
                 v = false;
             else {
 
-                // The version text must be a decimal integer. Anything else makes Long.parseLong
-                // throw NumberFormatException.
-                Long i = Long.parseLong(s);
+                // The version text must be a decimal integer, blanks around it aside. Anything
+                // else is taken as no newer version, so the saved XML is used.
+                Long i;
+                try {
+                    i = Long.parseLong(s.trim());
+                } catch (NumberFormatException ex) {
+                    i = 0L;
+                }
 
                 // The version is stored per type, and a missing value reads as 0. For example,
                 // stored 3 and XML 4 returns true and stores 4. XML 3 or lower returns false.
@@ -665,10 +671,12 @@ public class XMLParser {
 
             file = new File(myDir, fname);
 
-            // Any file left from an earlier version is replaced.
-            if (file.exists())
+            // Any file left from an earlier version is replaced by a downloaded image.
+            if (file.exists() && result != null)
                 file.delete();
             try {
+                if (result == null || fileext == null)
+                    throw new IOException("nothing to save as " + fname);
                 fos = new FileOutputStream(file);
 
 
@@ -685,9 +693,9 @@ public class XMLParser {
 
             cnt1++;
             // Method1 runs when the number of finished downloads equals the number of images
-            // started. A download that fails still counts, because this point is reached even
-            // when result is null.
-            if (cnt1 == images) {
+            // started, unless the lists are already built (a DownloadImageAgain round). A download
+            // that fails still counts, because this point is reached even when result is null.
+            if (cnt1 == images && !valbool) {
                 if (!stopbool)
                     Method1(arrayList);
             }

@@ -45,6 +45,28 @@ public class XMLParserTest {
     }
 
     @Test
+    public void aVersionIsReadWithBlanksAndNotAsTextAndDownloadingAgainKeepsOneEntryAnApp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        XMLParser parser = new XMLParser();
+        try (MoreAppsServer server = new MoreAppsServer()) {
+            server.xml = server.xml(2, "5", "6").replace("<version>2<", "<version> 2\n<");
+            parser.getXMLString(context, server.url("/apps.xml"), "again", 1, 0, 1, 0);
+            assertTrue(MoreAppsServer.await(XMLParser::getVAlBool));
+
+            parser.DownloadImageAgain("again");
+            MoreAppsServer.await(() -> XMLParser.appname.size() > 2);
+            assertEquals(Arrays.asList("App 5", "App 6"), XMLParser.appname);
+
+            server.xml = server.xml(3, "7").replace("<version>3", "<version>v3");
+            parser.getXMLString(context, server.url("/apps.xml"), "again", 1, 0, 1, 0);
+            assertTrue(MoreAppsServer.await(XMLParser::getVAlBool));
+            assertEquals(Arrays.asList("App 5", "App 6"), XMLParser.appname);
+        } finally {
+            parser.CloseParserMA();
+        }
+    }
+
+    @Test
     public void aFailedFetchWithNothingSavedRetriesOnceEvery45Seconds() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         XMLParser parser = new XMLParser();
