@@ -82,6 +82,8 @@ object Ads_Interstitial {
                 }
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     Log.d("tag", "Ad failed to show.")
+                    // The ad is spent: dropped, the next one loads and the timer restarts.
+                    onAdDismissedFullScreenContent()
                 }
                 override fun onAdShowedFullScreenContent() {
                     Log.d("tag", "Ad showed fullscreen content.")
@@ -140,6 +142,9 @@ object Ads_Interstitial {
                 }
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     Log.d("tag", "Ad failed to show.")
+                    // The ad is spent: dropped, the next one loads and the timer restarts.
+                    exitInterstitial = null
+                    onAdDismissedFullScreenContent()
                 }
                 override fun onAdShowedFullScreenContent() {
                     Log.d("tag", "Ad showed fullscreen content.")

@@ -98,8 +98,7 @@ public class AllStyles {
         // is null and the method throws.
         StylishTextHome.resultname.add(s1);
 
-        // '0' and 'o' both become U+24DE, so the two cannot be told apart in the output.
-        String result = input.replace('0', '\u24DE');
+        String result = input.replace('0', '\u24EA');
         result = result.replace('1', '\u2780');
         result = result.replace('2', '\u2781');
         result = result.replace('3', '\u2782');
@@ -318,6 +317,7 @@ public class AllStyles {
         alphabet.put("4", "\u3123");
         alphabet.put("5", "\u078E");
         alphabet.put("6", "9");
+        alphabet.put("9", "6");
         alphabet.put("7", "\u3125");
 
         // split the input string into an array of characters
@@ -528,17 +528,16 @@ public class AllStyles {
 
         String start = "\u3010";
         String end = "\u3011";
-        // split("") yields one element per UTF-16 unit. An empty input yields a single "" element,
-        // not an empty array, and a character outside the BMP arrives as two elements.
-        String[] characters = input.split("");
+        // The split yields one element per character, a surrogate pair included. An empty input
+        // yields a single "" element, not an empty array.
+        String[] characters = input.split("(?s)(?<=.)");
 
         // Logs the split array at error level on every call, including the full input text.
         Log.e("brackets array", Arrays.toString(characters));
 
         for (int i = 0; i < characters.length; i++) {
             // The "" check stops the lone element of an empty input from becoming an empty bracket
-            // pair, so "" returns "". Each half of a surrogate pair counts as a separate element
-            // and gets its own bracket pair.
+            // pair, so "" returns "". A surrogate pair stays whole inside one bracket pair.
             if (!characters[i].equals(" ") && !characters[i].equals("")) {
                 characters[i] = start + characters[i] + end;
             }
@@ -552,7 +551,7 @@ public class AllStyles {
         StylishTextHome.resultname.add(style6);
         String start = "\u300e";
         String end = "\u300f";
-        String[] characters = input.split("");
+        String[] characters = input.split("(?s)(?<=.)");
 
 
         for (int i = 0; i < characters.length; i++) {
@@ -669,10 +668,9 @@ public class AllStyles {
         String end = "\u2591"; // Unicode for "light shade" character
         String separator = "\u2591"; // Unicode for "light shade" character
 
-        String[] characters = input.split("");
+        String[] characters = input.split("(?s)(?<=.)");
 
-        // A surrogate pair in the input is split by the separator, since each half is its own
-        // element.
+        // A surrogate pair in the input is one element, so the separator never splits it.
         String joinedString = String.join(separator, characters);
 
         return start + joinedString + end;
@@ -687,7 +685,7 @@ public class AllStyles {
         String end = "\u224b"; // Unicode for "triple tilde" character
         String separator = "\u224b"; // Unicode for "triple tilde" character
 
-        String[] characters = input.split("");
+        String[] characters = input.split("(?s)(?<=.)");
 
         String joinedString = String.join(separator, characters);
 
@@ -793,7 +791,7 @@ public class AllStyles {
 
         String firststart = "[";
         String lastend = "]";
-        String[] characters = input.split("");
+        String[] characters = input.split("(?s)(?<=.)");
         for (int i = 0; i < characters.length; i++) {
             if (!characters[i].equals(" ") && !characters[i].equals("")) {
                 characters[i] = firststart + characters[i] + lastend + " ";
@@ -1080,7 +1078,7 @@ public class AllStyles {
         String separator = "\u0337"; // combining short solidus overlay
 
         // split the input text into an array of characters
-        String[] characters = input.split("");
+        String[] characters = input.split("(?s)(?<=.)");
 
         // join the characters with the separator string
         String separatedText = String.join(separator, characters);
@@ -1100,7 +1098,7 @@ public class AllStyles {
         String style16 = "underline";
         StylishTextHome.resultname.add(style16);
 
-        String[] characters = input.split("");
+        String[] characters = input.split("(?s)(?<=.)");
 
 
         for (int i = 0; i < characters.length; i++) {
@@ -1208,7 +1206,7 @@ public class AllStyles {
         String style18 = "tildesign";
         StylishTextHome.resultname.add(style18);
 
-        String[] characters = input.split("");
+        String[] characters = input.split("(?s)(?<=.)");
 
         for (int i = 0; i < characters.length; i++) {
             if (!characters[i].equals(" ")) {
@@ -1313,7 +1311,7 @@ public class AllStyles {
         String style20 = "wide";
         StylishTextHome.resultname.add(style20);
 
-        String[] characters = input.split("");
+        String[] characters = input.split("(?s)(?<=.)");
 
         for (int i = 0; i < characters.length; i++) {
             if (!characters[i].equals(" ")) {
@@ -1595,7 +1593,7 @@ public class AllStyles {
         String style24 = "doubleunderline";
         StylishTextHome.resultname.add(style24);
 
-        String[] characters = input.split("");
+        String[] characters = input.split("(?s)(?<=.)");
 
         for (int i = 0; i < characters.length; i++) {
             if (!characters[i].equals(" ")) {
@@ -1701,7 +1699,7 @@ public class AllStyles {
         StylishTextHome.resultname.add(style26);
 
 
-        String[] characters = input.split("");
+        String[] characters = input.split("(?s)(?<=.)");
 
         for (int i = 0; i < characters.length; i++) {
             if (!characters[i].equals(" ")) {
@@ -1719,7 +1717,7 @@ public class AllStyles {
         String style27 = "underline3";
         StylishTextHome.resultname.add(style27);
 
-        String[] characters = input.split("");
+        String[] characters = input.split("(?s)(?<=.)");
 
 
         for (int i = 0; i < characters.length; i++) {
@@ -1739,7 +1737,7 @@ public class AllStyles {
 
         String start = "\u300a";
         String end = "\u300b";
-        String[] characters = str1.split("");
+        String[] characters = str1.split("(?s)(?<=.)");
         for (int i = 0; i < characters.length; i++) {
             if (!characters[i].equals(" ") && !characters[i].equals("")) {
                 characters[i] = start + characters[i] + end;
@@ -1756,7 +1754,7 @@ public class AllStyles {
 
         String start = "\u27E6";
         String end = "\u27E7";
-        String[] characters = str1.split("");
+        String[] characters = str1.split("(?s)(?<=.)");
         for (int i = 0; i < characters.length; i++) {
             if (!characters[i].equals(" ") && !characters[i].equals("")) {
                 characters[i] = start + characters[i] + end;
@@ -1779,7 +1777,7 @@ public class AllStyles {
         String start = "\u250B";
         String end = "\u250B";
 
-        String[] characters = str1.split("");
+        String[] characters = str1.split("(?s)(?<=.)");
         for (int i = 0; i < characters.length; i++) {
             if (!characters[i].equals(" ") && !characters[i].equals("")) {
                 characters[i] = start + characters[i] + end;
@@ -1798,7 +1796,7 @@ public class AllStyles {
 
         String start = "\u263E";
         String end = "\u263D";
-        String[] characters = str1.split("");
+        String[] characters = str1.split("(?s)(?<=.)");
         for (int i = 0; i < characters.length; i++) {
             if (!characters[i].equals(" ") && !characters[i].equals("")) {
                 characters[i] = start + characters[i] + end;
@@ -1821,7 +1819,7 @@ public class AllStyles {
 
         String start = "\u269E";
         String end = "\u269F";
-        String[] characters = str1.split("");
+        String[] characters = str1.split("(?s)(?<=.)");
         for (int i = 0; i < characters.length; i++) {
             if (!characters[i].equals(" ") && !characters[i].equals("")) {
                 characters[i] = start + characters[i] + end;
@@ -1838,7 +1836,7 @@ public class AllStyles {
         StylishTextHome.resultname.add(style33);
 
         String star = "\u269D";
-        String[] characters = input.split("");
+        String[] characters = input.split("(?s)(?<=.)");
 
         return String.join(star, characters);
     }
@@ -1853,7 +1851,7 @@ public class AllStyles {
 
         String start = "\u3018";
         String end = "\u3019";
-        String[] characters = str1.split("");
+        String[] characters = str1.split("(?s)(?<=.)");
         for (int i = 0; i < characters.length; i++) {
             if (!characters[i].equals(" ") && !characters[i].equals("")) {
                 characters[i] = start + characters[i] + end;
@@ -1872,7 +1870,7 @@ public class AllStyles {
         String start = "\u255F";
         String end = "\u2562";
 
-        String[] characters = str1.split("");
+        String[] characters = str1.split("(?s)(?<=.)");
         for (int i = 0; i < characters.length; i++) {
             if (!characters[i].equals(" ") && !characters[i].equals("")) {
                 characters[i] = start + characters[i] + end;
@@ -1894,7 +1892,7 @@ public class AllStyles {
         String start = "\u3014";
         String end = "\u3015";
 
-        String[] characters = str1.split("");
+        String[] characters = str1.split("(?s)(?<=.)");
         for (int i = 0; i < characters.length; i++) {
             if (!characters[i].equals(" ") && !characters[i].equals("")) {
                 characters[i] = start + characters[i] + end;
@@ -1910,7 +1908,7 @@ public class AllStyles {
         String style37 = "heartfilled";
         StylishTextHome.resultname.add(style37);
         String heart = "\u2665";
-        String[] characters = input.split("");
+        String[] characters = input.split("(?s)(?<=.)");
         return String.join(heart, characters);
     }
 
@@ -1921,7 +1919,7 @@ public class AllStyles {
         String style38 = "snowflake";
         StylishTextHome.resultname.add(style38);
         String snowflake = "\u2744";
-        String[] characters = input.split("");
+        String[] characters = input.split("(?s)(?<=.)");
         return String.join(snowflake, characters);
     }
 
@@ -1932,7 +1930,7 @@ public class AllStyles {
         String style39 = "heartempty";
         StylishTextHome.resultname.add(style39);
         String heart = "\u2661";
-        String[] characters = input.split("");
+        String[] characters = input.split("(?s)(?<=.)");
         return String.join(heart, characters);
     }
 
@@ -2037,7 +2035,7 @@ public class AllStyles {
         String start = "\u255A";
         String end = "\u2557";
 
-        String[] characters = str1.split("");
+        String[] characters = str1.split("(?s)(?<=.)");
         for (int i = 0; i < characters.length; i++) {
             if (!characters[i].equals(" ") && !characters[i].equals("")) {
                 characters[i] = start + characters[i] + end;
@@ -2056,7 +2054,7 @@ public class AllStyles {
 
         String start = "\u255E";
         String end = "\u2561";
-        String[] characters = str1.split("");
+        String[] characters = str1.split("(?s)(?<=.)");
         for (int i = 0; i < characters.length; i++) {
             if (!characters[i].equals(" ") && !characters[i].equals("")) {
                 characters[i] = start + characters[i] + end;
@@ -2075,7 +2073,7 @@ public class AllStyles {
         String style43 = "flower";
         StylishTextHome.resultname.add(style43);
         String flower = "\u2743";
-        String[] characters = input.split("");
+        String[] characters = input.split("(?s)(?<=.)");
         return String.join(flower, characters);
     }
 

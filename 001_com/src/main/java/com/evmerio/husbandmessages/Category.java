@@ -40,6 +40,7 @@ import com.evmerio.husbandmessages.namepoem.NamePoemSecondActivity;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -327,6 +328,7 @@ public class Category extends RecyclerView.Adapter<Category.ViewHolder> {
                             Intent intent = new Intent(context1.getApplicationContext(), NamePoemSecondActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             b.putString("activity", "Name Poem");
+                            intent.putExtras(b);
                             context1.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -384,9 +386,11 @@ public class Category extends RecyclerView.Adapter<Category.ViewHolder> {
                     // The banner is read from a file in the app's files directory named by
                     // "AppBigBanName". A missing file is only logged, and the image is left unset.
                     File f = new File(context1.getFilesDir().getAbsolutePath(), hashMap.get("AppBigBanName"));
-                    final Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                    FileInputStream in = new FileInputStream(f);
+                    final Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    in.close();
                     moreAppsHolder.moreappsImage.setImageBitmap(bitmap);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 moreAppsHolder.moreAppsName.setText(hashMap.get("AppName"));

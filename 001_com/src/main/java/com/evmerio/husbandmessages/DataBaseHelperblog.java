@@ -99,24 +99,25 @@ public class DataBaseHelperblog extends SQLiteOpenHelper {
      */
     private void copyDataBase() throws IOException {
 
-        //Open your local db as the input stream
-        InputStream mInput = mContext.getAssets().open(DB_NAME);
         // Path to the just created empty db
         String outFileName = DB_PATH + DB_NAME;
-        //Open the empty db as the output stream
-        OutputStream mOutput = new FileOutputStream(outFileName);
-        //transfer bytes from the inputfile to the outputfile
-        byte[] mBuffer = new byte[1024];
-        int mLength;
-        // read returns -1 at end of stream, which ends the loop; only the bytes actually read are
-        // written.
-        while ((mLength = mInput.read(mBuffer)) > 0) {
-            mOutput.write(mBuffer, 0, mLength);
+        //Open your local db as the input stream and the empty db as the output stream; both are
+        //closed on failure too
+        try (InputStream mInput = mContext.getAssets().open(DB_NAME);
+             OutputStream mOutput = new FileOutputStream(outFileName)) {
+            //transfer bytes from the inputfile to the outputfile
+            byte[] mBuffer = new byte[1024];
+            int mLength;
+            // read returns -1 at end of stream, which ends the loop; only the bytes actually read
+            // are written.
+            while ((mLength = mInput.read(mBuffer)) > 0) {
+                mOutput.write(mBuffer, 0, mLength);
+            }
+            //Close the streams
+            mOutput.flush();
+            mOutput.close();
+            mInput.close();
         }
-        //Close the streams
-        mOutput.flush();
-        mOutput.close();
-        mInput.close();
     }
 
     public boolean openDataBase() throws SQLException {
@@ -146,6 +147,7 @@ public class DataBaseHelperblog extends SQLiteOpenHelper {
 
     public ArrayList<String> getpara() {
         ArrayList<String> trids = new ArrayList<>();
+        if (mDataBase != null && mDataBase.isOpen()) mDataBase.close();
         mDataBase = this.getReadableDatabase();
         // All three getters sort by cid, so on the same data their lists line up index by index.
         // Each closes the database afterwards; the next call reopens it.
@@ -162,6 +164,7 @@ public class DataBaseHelperblog extends SQLiteOpenHelper {
     }
     public ArrayList<String> getfullpara() {
         ArrayList<String> trids = new ArrayList<>();
+        if (mDataBase != null && mDataBase.isOpen()) mDataBase.close();
         mDataBase = this.getReadableDatabase();
         Cursor cursor = mDataBase.rawQuery("select fullpara from paragraph order by cid", null);
         while (cursor.moveToNext()) {
@@ -175,6 +178,7 @@ public class DataBaseHelperblog extends SQLiteOpenHelper {
     }
     public ArrayList<String> getmaincategory() {
         ArrayList<String> trids = new ArrayList<>();
+        if (mDataBase != null && mDataBase.isOpen()) mDataBase.close();
         mDataBase = this.getReadableDatabase();
         Cursor cursor = mDataBase.rawQuery("select maincat from paragraph order by cid", null);
         while (cursor.moveToNext()) {

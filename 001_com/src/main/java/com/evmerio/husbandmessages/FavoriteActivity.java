@@ -353,8 +353,8 @@ async.execute();
     @Override
     protected void onStop() {
         super.onStop();
-        // Only staged in the editor; it is written when a later commit on the same editor runs.
         editor.putInt("lockcounter", MessagesActivity.lockCounter);
+        editor.apply();
         FlurryAgent.onEndSession(this);
     }
 
@@ -658,6 +658,7 @@ async.execute();
                             }
 
                             boolean result1 = bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos);
+                            fos.close();
 
                             if (!result1) {
                                 Log.e("Stream", "reached false");
@@ -665,6 +666,7 @@ async.execute();
                                     throw new IOException("Failed .............");
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    return;
                                 }
                             }
 
@@ -684,7 +686,7 @@ async.execute();
                             try {
 
                                 fos = new FileOutputStream(file);
-                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, (OutputStream) fos);
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, (OutputStream) fos);
 
                                 fos.flush();
                                 fos.close();
@@ -795,6 +797,8 @@ async.execute();
                         } catch (Exception e) {
                             e.printStackTrace();
                             Toast.makeText(v.getContext(), context.getResources().getString(R.string.go_to_settings_and_allow_permission)+" "+context.getResources().getString(R.string.app_name), Toast.LENGTH_LONG).show();
+                            try { if (fOutputStream != null) fOutputStream.close(); } catch (IOException ignored) { }
+                            return;
                         }
 
 

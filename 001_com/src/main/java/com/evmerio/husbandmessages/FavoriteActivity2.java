@@ -490,12 +490,14 @@ public class FavoriteActivity2 extends AppCompatActivity {
                                 }
 
                                 boolean bool = bitmap.compress(Bitmap.CompressFormat.JPEG, 95, stream);
+                                stream.close();
                                 if (!bool) {
                                     Log.e(TAG,"reached false");
                                     try {
                                         throw new IOException("Failed .............");
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        return;
                                     }
                                 }
                                 Toast.makeText(FavoriteActivity2.this, context.getString(R.string.ImageSave),Toast.LENGTH_LONG).show();
@@ -517,7 +519,7 @@ public class FavoriteActivity2 extends AppCompatActivity {
                                     // same message again replaces the earlier image of the same
                                     // name.
                                     OutputStream out = new FileOutputStream(file);
-                                    myBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                                    myBitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
                                     out.flush();
                                     out.close();
                                     MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.toString()}, null,
@@ -582,7 +584,7 @@ public class FavoriteActivity2 extends AppCompatActivity {
 
                             // The drawing cache was enabled just above. getDrawingCache can return
                             // null when the view is not laid out or is too large for the cache;
-                            // compress then throws and the catch below handles it.
+                            // compress then throws, and the catch below ends the share.
                             Bitmap bitmap = v.getDrawingCache();
                                 // App-specific external storage, which this app can write without
                                 // WRITE_EXTERNAL_STORAGE from API 19 on. The same name is reused
@@ -608,6 +610,8 @@ public class FavoriteActivity2 extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                             Toast.makeText(view.getContext(),context.getResources().getString(R.string.go_to_settings_and_allow_permission) + " " + context.getResources().getString(R.string.app_name),Toast.LENGTH_LONG).show();
+                            try { if (fOutputStream != null) fOutputStream.close(); } catch (IOException ignored) { }
+                            return;
                             }
                             // The authority must match a FileProvider declared in the manifest,
                             // and its paths must cover getExternalFilesDir(Pictures). Otherwise
@@ -851,6 +855,7 @@ public class FavoriteActivity2 extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         editor.putInt("lockcounter",MessagesActivity.lockCounter);
+        editor.apply();
         FlurryAgent.onEndSession(FavoriteActivity2.this);
     }
 

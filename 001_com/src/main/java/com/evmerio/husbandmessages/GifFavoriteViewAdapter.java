@@ -178,7 +178,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
                                         try {
                                             // Save passes an empty message because the text is
                                             // only used as share caption.
-                                            saveGifImage(mContext, getBytesFromFile(resource), createName(gifurl.get(position)), "", "save");
+                                            saveGifImage(mContext, getBytesFromFile(resource), createName(model.toString()), "", "save");
                                         } catch (IOException e1) {
                                             e1.printStackTrace();
                                         }
@@ -207,6 +207,8 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
                     MyApplication.eventAnalytics.trackEvent("New_Gif_Id", "share_gif", MainActivity.pg_title+"_"+String.valueOf(gifid.get(position)), false, false);
 
                     giflayout = holder.gifactionlayout;
+                    // Read now: a card removed before the download ends shifts the lists.
+                    final String text = giftext.get(position);
                     Glide.with(mContext)
                             .download(gifurl.get(position))
                             .listener(new RequestListener<File>() {
@@ -222,7 +224,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
                                     try {
                                         // For sharing, the card's text travels along and becomes
                                         // the start of EXTRA_TEXT.
-                                        saveGifImage(mContext, getBytesFromFile(resource), createName(gifurl.get(position)), giftext.get(position), "share");
+                                        saveGifImage(mContext, getBytesFromFile(resource), createName(model.toString()), text, "share");
                                     } catch (IOException e1) {
                                         e1.printStackTrace();
                                     }
@@ -367,12 +369,18 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
                 // be created.
                 imageuri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 try {
-                    stream = resolver.openOutputStream(imageuri);
-                    stream.write(imgbyte);
+                    if (imageuri != null) {
+                        stream = resolver.openOutputStream(imageuri);
+                        stream.write(imgbyte);
+                        stream.close();
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // Nothing usable was written: the row goes and the failure branch below runs.
+                    resolver.delete(imageuri, null, null);
+                    stream = null;
                 }
 
                 // The success snackbar needs both a row URI and an opened stream.
@@ -407,15 +415,16 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 
                 File file = new File(image, filename);
 
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     out.write(imgbyte);
                     out.flush();
                     out.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Log.e("GIf", "file path = " + file.getAbsolutePath());
 
@@ -443,8 +452,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
             // name overwrites the earlier copy.
             File imagesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             shfile = new File(imagesDir, filename);
-        try {
-            FileOutputStream out = new FileOutputStream(shfile);
+        try (FileOutputStream out = new FileOutputStream(shfile)) {
             out.write(imgbyte);
             try {
                 out.flush();
@@ -455,9 +463,11 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Toast.makeText(context.getApplicationContext(), "Go to settings and allow storage permission for this app \"Husband Messages\"", Toast.LENGTH_LONG).show();
+            return;
 
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         // The authority must equal the FileProvider authority declared for this app, otherwise

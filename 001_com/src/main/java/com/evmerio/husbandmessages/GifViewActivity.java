@@ -52,6 +52,7 @@ import com.renrarex.MoreappsData;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -904,11 +905,13 @@ public class GifViewActivity extends AppCompatActivity {
         int count_banner = 0;
         for (int x = 0; x < app_name.size(); x++) {
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(getApplicationContext().getFilesDir().getAbsolutePath(), bigbanner1_name.get(x))));
+                FileInputStream in = new FileInputStream(new File(getApplicationContext().getFilesDir().getAbsolutePath(), bigbanner1_name.get(x)));
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                in.close();
                 if (bitmap != null) {
                     count_banner++;
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 failcnt_banner++;
             } catch (OutOfMemoryError e) {
@@ -975,22 +978,22 @@ public class GifViewActivity extends AppCompatActivity {
                         appsRow.put("AppShortDesc", sdesc.get(r.get(pp)));
                         appsRow.put("AppBtnColor", install_btncolor.get(r.get(pp)));
                         appsRow.put("AppBtnTextColor", install_textcolor.get(r.get(pp)));
-                        // The referrer is appended to the stored link itself, with the inner utm
-                        // parameters percent-encoded (%3D for =, %26 for &) so they travel as one
-                        // referrer value. For campaign C it adds utm_source=Husband_Messages,
+                        // The referrer is added to the row's link, not to the stored link, with the
+                        // inner utm parameters percent-encoded (%3D for =, %26 for &) so they travel
+                        // as one referrer value. For campaign C it adds utm_source=Husband_Messages,
                         // utm_medium=Moreapps_PopupBanner, and utm_content and utm_campaign both
                         // set to C_Icon.
-                        app_link.set(r.get(pp), app_link.get(r.get(pp))+"&referrer=utm_source%3D"+source+"%26utm_medium%3D"+mediumpopupbanner+"%26utm_content%3D"+campaign_name.get(r.get(pp))+"_Icon%26utm_campaign%3D"+campaign_name.get(r.get(pp))+"_Icon");
-                        appsRow.put("AppLink", app_link.get(r.get(pp)));          //APP_link
+                        appsRow.put("AppLink", app_link.get(r.get(pp))+"&referrer=utm_source%3D"+source+"%26utm_medium%3D"+mediumpopupbanner+"%26utm_content%3D"+campaign_name.get(r.get(pp))+"_Icon%26utm_campaign%3D"+campaign_name.get(r.get(pp))+"_Icon");          //APP_link
                         appsRow.put("AppCampName", campaign_name.get(r.get(pp)));
                         mRecyclerViewItems.add(MORE_APPS[pp], appsRow);
 
-                        // Placeholders keep messages, url, favorite and mid aligned with the
+                        // Placeholders keep messages, url, favorite, mid and lock aligned with the
                         // inserted row.
                         messages.add(MORE_APPS[pp], "");
                         url.add(MORE_APPS[pp], "");
                         favorite.add(MORE_APPS[pp], 0);
                         mid.add(MORE_APPS[pp], 0);
+                        lock.add(MORE_APPS[pp], 0);
                     }
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();

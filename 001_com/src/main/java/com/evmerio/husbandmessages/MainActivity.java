@@ -531,12 +531,12 @@ public class MainActivity extends AppCompatActivity {
         for (int i = 0; i < app_name.size(); ++i) {
             try {
                 File file2 = new File(context.getFilesDir().getAbsolutePath(), bigbanner1_name.get(i));
-                try {
-                    if (BitmapFactory.decodeStream((InputStream)new FileInputStream(file2)) != null) {
+                try (InputStream in = new FileInputStream(file2)) {
+                    if (BitmapFactory.decodeStream(in) != null) {
                         ++n3;
                     }
                 }
-                catch (FileNotFoundException e3) {
+                catch (IOException e3) {
                     e3.printStackTrace();
                     ++n2;
                 }
@@ -571,12 +571,12 @@ public class MainActivity extends AppCompatActivity {
             try {
                 File file3 = new File(context.getFilesDir().getAbsolutePath(), icon_name.get(j));
                 Log.e("CCCCCC", "@@@@@@@@@@@@@@@@@@@@@@@@@ reached here" + icon_name.get(j));
-                try {
-                    if (BitmapFactory.decodeStream((InputStream)new FileInputStream(file3)) != null) {
+                try (InputStream in = new FileInputStream(file3)) {
+                    if (BitmapFactory.decodeStream(in) != null) {
                         ++n5;
                     }
                 }
-                catch (FileNotFoundException e5) {
+                catch (IOException e5) {
                     e5.printStackTrace();
                     ++n4;
                 }
@@ -726,9 +726,9 @@ public class MainActivity extends AppCompatActivity {
         appNameTextView.setTextColor(Color.BLACK);
 
         ImageView appImageView = (ImageView) customDialog.findViewById(R.id.displayads_img);
-        try {
-            appImageView.setImageBitmap(BitmapFactory.decodeStream((InputStream) new FileInputStream(new File(context.getFilesDir().getAbsolutePath(), bigbanner1_name.get(ran)))));
-        } catch (FileNotFoundException ex2) {
+        try (InputStream in = new FileInputStream(new File(context.getFilesDir().getAbsolutePath(), bigbanner1_name.get(ran)))) {
+            appImageView.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException ex2) {
 
             ex2.printStackTrace();
             appImageView.setImageBitmap(null);
@@ -787,13 +787,11 @@ public class MainActivity extends AppCompatActivity {
             try {
                 File file2 = new File(context.getFilesDir().getAbsolutePath(),
                         icon_name.get(i));
-                try {
-                    if (BitmapFactory
-                            .decodeStream((InputStream) new FileInputStream(
-                                    file2)) != null) {
+                try (InputStream in = new FileInputStream(file2)) {
+                    if (BitmapFactory.decodeStream(in) != null) {
                         ++n3;
                     }
-                } catch (FileNotFoundException e3) {
+                } catch (IOException e3) {
                     e3.printStackTrace();
                     ++n2;
                 }
@@ -831,13 +829,11 @@ public class MainActivity extends AppCompatActivity {
             try {
                 File file2 = new File(context.getFilesDir().getAbsolutePath(),
                         icon_name.get(i));
-                try {
-                    if (BitmapFactory
-                            .decodeStream((InputStream) new FileInputStream(
-                                    file2)) != null) {
+                try (InputStream in = new FileInputStream(file2)) {
+                    if (BitmapFactory.decodeStream(in) != null) {
                         ++n3;
                     }
-                } catch (FileNotFoundException e3) {
+                } catch (IOException e3) {
                     e3.printStackTrace();
                     ++n2;
                 }
@@ -873,8 +869,10 @@ public class MainActivity extends AppCompatActivity {
 
     public static void startRunnable() {
         if (startbool == false) {
-            changeAdBool.run();
+            // A step still pending from an earlier start is dropped, so one chain runs at a time.
+            handler.removeCallbacks(changeAdBool);
             changeAdCount = 0;
+            changeAdBool.run();
             showbool = false;
             stopbool = false;
             Log.e("AAAA", "starrunnable");
@@ -1054,6 +1052,7 @@ public class MainActivity extends AppCompatActivity {
 
         super.onStop();
         editor.putInt("lockcounter2", lockCounter2);
+        editor.apply();
         FlurryAgent.onEndSession(this);
     }
 

@@ -172,6 +172,7 @@ public class NameCakeActivity extends AppCompatActivity {
 
         // ids gets SIZE = 18 entries but there are only 17 templates. Index 17 would fall outside
         // cake_template, so it gets an empty entry instead.
+        lockedcount = 0;
         for (int index = 0; index < SIZE; index++) {
             if (index == SIZE - 1) {
                 ids.add("");
@@ -197,8 +198,7 @@ public class NameCakeActivity extends AppCompatActivity {
                     // locked.
                     if (sharedPreferences.getBoolean(islocked + index, true)) {
                         Log.e("cake value", "" + index);
-                        // lockedcount is static and is not reset here, so it adds up across
-                        // recreations in the same process.
+                        // lockedcount is reset before this loop, so a recreation counts afresh.
                         lockedcount = lockedcount + 1;
 
                         editor1.commit();
@@ -279,9 +279,11 @@ public class NameCakeActivity extends AppCompatActivity {
     public static void startRunnable() {
 
         if(!startbool) {
+            // A step still pending from an earlier resume is dropped, so the wait starts afresh.
+            handler.removeCallbacks(changeAdBool);
+            counter = 0;
             changeAdBool.run();
-            // Cleared after run(). If a delayed step was already pending, the inline run can take
-            // the second branch, but showbool still ends up false here.
+            // Cleared after run(), which has only armed the delayed step.
             showbool = false;
             stopbool = false;
             Log.e("AAAA","starrunnable");

@@ -80,6 +80,8 @@ public class RewardLockAds {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
+                    // The ad is spent: dropped and the next one loads.
+                    onAdDismissedFullScreenContent();
                 }
 
                 @Override

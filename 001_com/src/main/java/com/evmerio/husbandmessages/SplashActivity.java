@@ -40,6 +40,7 @@ import com.renrarex.MoreappsData;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -318,6 +319,13 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A poll still running would hold this screen after it is gone.
+        stopRunnable();
+        super.onDestroy();
+    }
+
 
     /**
      * Reads a preferences file named after the package, which is separate from "MYPREFERENCE".
@@ -461,10 +469,12 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                 }
 
                 // A file that exists but does not decode counts as neither downloaded nor missing.
-                Bitmap b = BitmapFactory.decodeStream(new FileInputStream(path));
+                FileInputStream in = new FileInputStream(path);
+                Bitmap b = BitmapFactory.decodeStream(in);
+                in.close();
                 if (b != null)
                     imgdownnumber = imgdownnumber + 1;
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 imgdownnumbercount = imgdownnumbercount + 1;
             }
@@ -575,11 +585,13 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             try {
                 String path12 = new File(getApplicationContext().getFilesDir().getAbsolutePath(),
                         iconname.get(moreapps.get(position))).toString();
-                Bitmap b12 = BitmapFactory.decodeStream(new FileInputStream(path12));
+                FileInputStream in = new FileInputStream(path12);
+                Bitmap b12 = BitmapFactory.decodeStream(in);
+                in.close();
                 Glide.with(getApplicationContext())
                         .load(b12)
                         .into(holder.moreappsImage);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             } catch (IndexOutOfBoundsException b) {
                 b.printStackTrace();

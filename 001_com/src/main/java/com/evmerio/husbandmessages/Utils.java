@@ -1,15 +1,16 @@
 package com.evmerio.husbandmessages;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 public class Utils {
 
     /**
-     * Copies is to os in 1024-byte chunks until read returns -1. Any exception ends the copy
-     * silently, and neither stream is closed.
+     * Copies is to os in 1024-byte chunks until read returns -1. A failure ends the copy and is
+     * thrown on to the caller, and neither stream is closed.
      */
-    public static  void CopyStream(InputStream is, OutputStream os)
+    public static  void CopyStream(InputStream is, OutputStream os) throws IOException
     {
         try {
             final int buffer_size=1024;
@@ -22,6 +23,6 @@ public class Utils {
                 os.write(bytes, 0, count);
             }
         }
-        catch(Exception ex){}
+        catch(Exception ex){ throw new IOException("copy failed", ex); }
     }
 }

@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -289,6 +291,24 @@ public class GifsTest {
         assertEquals("Pictures/LoveGifs_TZ", row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertTrue(Arrays.equals(served("www.greetings.example/3/uploads/1-hug.gif"), written.toByteArray()));
         assertEquals(app().getString(R.string.gifsaved), snackbar(card(a, 0)));
+    }
+
+    /** A media store that makes no row, as when shared storage is not available. */
+    public static class NoMediaStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void saveWithNoMediaRowClaimsNothing() {
+        Robolectric.setupContentProvider(NoMediaStore.class, MediaStore.AUTHORITY);
+        GifViewActivity a = gifs("Hugs").get();
+        tap(card(a, 0), R.id.gif_download);
+        assertNull(snackbar(card(a, 0)));
     }
 
     @Test

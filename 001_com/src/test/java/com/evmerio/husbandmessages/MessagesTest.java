@@ -81,10 +81,15 @@ public class MessagesTest {
     }
 
     private static PremiumMessagesActivity premium(int id, String title) {
+        return start(PremiumMessagesActivity.class, premiumIntent(id, title));
+    }
+
+    /** As Category starts a premium tile. */
+    private static Intent premiumIntent(int id, String title) {
         Intent i = new Intent(app(), PremiumMessagesActivity.class);
         i.putExtra("cat_id", id);
         i.putExtra("cat_name", title);
-        return start(PremiumMessagesActivity.class, i);
+        return i;
     }
 
     private static View row(Activity a, int n) {
@@ -262,10 +267,8 @@ public class MessagesTest {
     @Test
     public void anEarnedRewardUnlocksThatRowOfThatCategoryOnly() {
         RewardedAd.fillForTests = true;
-        Intent i = new Intent(app(), PremiumMessagesActivity.class);
-        i.putExtra("cat_id", 661);
-        i.putExtra("cat_name", "Sweetest Love Messages For Husband");
-        ActivityController<PremiumMessagesActivity> screen = Robolectric.buildActivity(PremiumMessagesActivity.class, i).setup();
+        ActivityController<PremiumMessagesActivity> screen = Robolectric.buildActivity(PremiumMessagesActivity.class,
+                premiumIntent(661, "Sweetest Love Messages For Husband")).setup();
         idle();
         PremiumMessagesActivity a = screen.get();
         click(row(a, 3), R.id.myImage_lock);
@@ -281,6 +284,24 @@ public class MessagesTest {
         assertEquals(View.VISIBLE, row(other, 3).findViewById(R.id.myImage_lock).getVisibility());
         PremiumMessagesActivity again = premium(661, "Sweetest Love Messages For Husband");
         assertEquals(View.GONE, row(again, 3).findViewById(R.id.myImage_lock).getVisibility());
+    }
+
+    @Test
+    public void anAdThatFailsToShowGivesWayToTheNextOne() {
+        RewardedAd.fillForTests = true;
+        RewardedAd.showFailsForTests = true;
+        ActivityController<PremiumMessagesActivity> screen = Robolectric.buildActivity(PremiumMessagesActivity.class,
+                premiumIntent(661, "Sweetest Love Messages For Husband")).setup();
+        idle();
+        RewardedAd.showFailsForTests = false;
+        PremiumMessagesActivity a = screen.get();
+        for (int tap = 0; tap < 2; tap++) {
+            click(row(a, 3), R.id.myImage_lock);
+            assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.watchAd).performClick());
+            idle();
+        }
+        screen.pause().resume();
+        assertEquals(View.GONE, row(a, 3).findViewById(R.id.myImage_lock).getVisibility());
     }
 
     @Test

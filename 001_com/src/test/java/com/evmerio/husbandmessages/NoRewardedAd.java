@@ -8,6 +8,7 @@ import java.lang.reflect.Field;
 final class NoRewardedAd {
     static void reset() throws Exception {
         RewardedAd.fillForTests = false;
+        RewardedAd.showFailsForTests = false;
         RewardLockAds.rewardedAd = null;
         Field loading = RewardLockAds.class.getDeclaredField("isAdLoading");
         loading.setAccessible(true);

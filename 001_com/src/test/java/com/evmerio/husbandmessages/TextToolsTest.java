@@ -208,6 +208,17 @@ public class TextToolsTest {
         assertEquals("\u3010a\u3011\u3010b\u3011\n" + MyApplication.appurl, sharedText(a));
     }
 
+    @Test
+    public void stylishFontsKeepAnEmojiWhole() {
+        Activity a = stylishFonts().get();
+        type(a, R.id.input_text, "a\uD83D\uDE00");
+        assertEquals("\u3010a\u3011\u3010\uD83D\uDE00\u3011", ((TextView) row(a, 5).findViewById(R.id.text)).getText().toString());
+        for (int i = 0; i < 45; i++) {
+            String styled = ((TextView) row(a, i).findViewById(R.id.text)).getText().toString();
+            assertTrue(i + ": " + styled, styled.contains("\uD83D\uDE00"));
+        }
+    }
+
     private static void watchAdForRow(Activity a, int position) {
         row(a, position).findViewById(R.id.myImage_lock).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

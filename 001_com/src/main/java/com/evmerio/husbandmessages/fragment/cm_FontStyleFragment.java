@@ -36,6 +36,8 @@ public class cm_FontStyleFragment extends Fragment {
     Context mContext;
     cm_FontStyleListAdapter cmFontStyleListAdapter;
     String changedtxt;
+    // The watcher put on the shared editor by the last view built; a new view replaces it.
+    static TextWatcher changeWatcher;
 
     public static cm_FontStyleFragment newInstance() {
         Bundle args = new Bundle();
@@ -108,9 +110,10 @@ public class cm_FontStyleFragment extends Fragment {
         });
 
 
-        // A new watcher is added to the shared EditText each time this view is created. It keeps
+        // Each view built replaces the watcher of the one before on the shared EditText. It keeps
         // the latest edited text in changedtxt for the check button.
-        editMessageTextview.addTextChangedListener(new TextWatcher() {
+        editMessageTextview.removeTextChangedListener(changeWatcher);
+        changeWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 System.out.println("ONtext changed " + new String(s.toString()));
@@ -126,7 +129,8 @@ public class cm_FontStyleFragment extends Fragment {
                 System.out.println("afterTextChanged " + new String(editable.toString()));
                 changedtxt = editable.toString();
             }
-        });
+        };
+        editMessageTextview.addTextChangedListener(changeWatcher);
 
         editText.setOnClickListener(new View.OnClickListener() {
 

@@ -1,5 +1,6 @@
 // Stands in for Google Mobile Ads' RewardedAd (com.google.android.gms.ads.rewarded.RewardedAd): a
-// load fails with "no fill" later on the main looper, unless a test sets fillForTests.
+// load fails with "no fill" later on the main looper, unless a test sets fillForTests; an ad loaded
+// while a test sets showFailsForTests fails to show, as an expired ad does.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -15,7 +17,10 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 public class RewardedAd {
     /** Set only by tests: loads then deliver an ad whose show() earns the reward. */
     public static boolean fillForTests;
+    /** Set only by tests: ads loaded meanwhile fail to show. */
+    public static boolean showFailsForTests;
 
+    private final boolean showFails = showFailsForTests;
     private FullScreenContentCallback fullScreenContentCallback;
 
     private RewardedAd() {
@@ -42,6 +47,10 @@ public class RewardedAd {
     /** Shown, reward earned, dismissed: the whole ad, later on the main looper as a real ad would. */
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (showFails) {
+                fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError(3, "The ad has expired"));
+                return;
+            }
             if (fullScreenContentCallback != null) {
                 fullScreenContentCallback.onAdShowedFullScreenContent();
             }

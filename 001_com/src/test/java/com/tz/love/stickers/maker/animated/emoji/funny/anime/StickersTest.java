@@ -50,6 +50,7 @@ public class StickersTest {
     @After
     public void noMoreAds() {
         RewardedAd.fillForTests = false;
+        RewardedAd.showFailsForTests = false;
     }
 
     private Activity openExample() {
@@ -121,6 +122,23 @@ public class StickersTest {
         row(activity, 0).performClick();
         assertEquals(StickerPackDetailsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAdThatFailsToShowGivesWayToTheNextOne() {
+        RewardedAd.fillForTests = true;
+        RewardedAd.showFailsForTests = true;
+        Activity activity = openExample();
+        RewardedAd.showFailsForTests = false;
+        row(activity, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.watchAd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(activity, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.watchAd).performClick();
+        // The next ad shows and earns; its reload then fails, leaving no ad for other tests.
+        RewardedAd.fillForTests = false;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getBoolean("1_hearts", true));
     }
 
     @Test

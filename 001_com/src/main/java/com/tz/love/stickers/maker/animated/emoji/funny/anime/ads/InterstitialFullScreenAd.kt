@@ -80,6 +80,8 @@ object InterstitialFullScreenAd {
                 }
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     Log.d("tag", "Ad failed to show.")
+                    // The ad is spent: dropped, the next one loads and the timer restarts.
+                    onAdDismissedFullScreenContent()
                 }
                 override fun onAdShowedFullScreenContent() {
                     Log.d("tag", "Ad showed fullscreen content.")
@@ -138,6 +140,9 @@ object InterstitialFullScreenAd {
                 }
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     Log.d("tag", "Ad failed to show.")
+                    // The ad is spent: dropped, the next one loads and the timer restarts.
+                    exitInterstitial = null
+                    onAdDismissedFullScreenContent()
                 }
                 override fun onAdShowedFullScreenContent() {
                     Log.d("tag", "Ad showed fullscreen content.")

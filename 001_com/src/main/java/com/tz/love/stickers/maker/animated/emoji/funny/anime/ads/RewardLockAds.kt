@@ -62,6 +62,8 @@ object RewardLockAds {
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     Log.d(tag, "Ad failed to show.")
+                    // The ad is spent: dropped and the next one loads.
+                    onAdDismissedFullScreenContent()
                 }
 
                 override fun onAdDismissedFullScreenContent() {

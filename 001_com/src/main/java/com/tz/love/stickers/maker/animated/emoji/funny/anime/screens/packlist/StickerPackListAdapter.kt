@@ -144,9 +144,9 @@ class StickerPackListAdapter(
             if (i != numberOfStickersToAdd - 1) {
                 if (extraSpace > 0) {
                     layoutParams.setMargins(
-                        0,
+                        layoutParams.leftMargin,
                         layoutParams.topMargin,
-                        0,
+                        layoutParams.rightMargin + extraSpace,
                         layoutParams.bottomMargin + 4
                     )
                     imageView.layoutParams = layoutParams
