@@ -39,7 +39,6 @@ import com.evmerio.husbandmessages.namepoem.NamePoemSecondActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
