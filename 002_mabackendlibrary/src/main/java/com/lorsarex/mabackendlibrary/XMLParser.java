@@ -45,7 +45,7 @@ public class XMLParser {
             download_bigbanner2 = 0;
     static Context context;
     static String URLstr, moreapps_type;
-    ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
+    ArrayList<HashMap<String, String>> pendingItems = new ArrayList<>();
     /**
      * data for moreapp
      **/
@@ -81,19 +81,19 @@ public class XMLParser {
             bgcolor3, bgcolor4, textcolor1, textcolor2, textcolor3, textcolor4,
             installbuttoncolor, installtextcolor;
     /**
-     * valbool becomes true only when Method1 finishes. netbool keeps the retry loop alive,
-     * netstopbool marks a loop whose callback can be removed, and stopbool makes pending callbacks
-     * skip their work.
+     * listsReady becomes true only when populateLists finishes. retryWhenOnline keeps the retry
+     * loop alive, netLoopRunning marks a loop whose callback can be removed, and closed makes
+     * pending callbacks skip their work.
      */
-    static boolean valbool = false,netbool = false;
-    static boolean netstopbool = false, stopbool = false;
+    static boolean listsReady = false,retryWhenOnline = false;
+    static boolean netLoopRunning = false, closed = false;
     ArrayList<HashMap<String, String>> menuItems = new ArrayList<>();
     /**
      * The Handler is bound to the looper of the thread that creates the parser, and checkNetBool
      * runs on that thread.
      */
     Handler mHandler = new Handler();
-    int cnt1 = 0, images = 0;
+    int imagesDone = 0, images = 0;
     SharedPreferences prefsxml, prefs;
     SharedPreferences.Editor editorxml, editor;
     RequestQueue queue;
@@ -105,17 +105,17 @@ public class XMLParser {
      * Stays false until the lists have been filled for the current request.
      */
     public static boolean getVAlBool() {
-        return valbool;
+        return listsReady;
     }
 
     /**
-     * Polling is stopped first. Then stopbool makes pending responses and download callbacks skip
+     * Polling is stopped first. Then closed makes pending responses and download callbacks skip
      * building the lists.
      */
     public void CloseParserMA() {
         ExitXMLParser();
-        valbool = false;
-        stopbool = true;
+        listsReady = false;
+        closed = true;
     }
 
     /**
@@ -132,14 +132,14 @@ public class XMLParser {
         download_bigbanner1 = v_bigbanner1;
         download_bigbanner2 = v_bigbanner2;
 
-        valbool = false;
-        stopbool = false;
+        listsReady = false;
+        closed = false;
 
         // Each moreapps type keeps its own stores: the "moreapps" prefs hold the version and the
         // "xmlfile" prefs hold the last accepted XML.
-        prefs = context.getSharedPreferences("moreapps" + moreappstype, 0);
+        prefs = context.getSharedPreferences("moreapps" + moreappstype, Context.MODE_PRIVATE);
         editor = prefs.edit();
-        prefsxml = context.getSharedPreferences("xmlfile" + moreappstype, 0);
+        prefsxml = context.getSharedPreferences("xmlfile" + moreappstype, Context.MODE_PRIVATE);
         editorxml = prefsxml.edit();
         app_ids = new ArrayList<>();
         shortdesc = new ArrayList<>();
@@ -163,10 +163,6 @@ public class XMLParser {
         installbuttoncolor = new ArrayList<>();
         installtextcolor = new ArrayList<>();
 
-        // Single-element arrays let the anonymous listener assign values that stay visible after
-        // it returns.
-        final String[] res = new String[1];
-        final Document[] doc = new Document[1];
         try {
 
             try {
@@ -181,43 +177,41 @@ public class XMLParser {
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
-                            {
-                                boolean v = false;
-                                res[0] = response;
-                                doc[0] = getDomElement(res[0]);
-                                if (!stopbool) {
-                                    // checkVersion saves the new version number right away, before
-                                    // the XML is committed below and before any image is
-                                    // downloaded.
-                                    v = checkVersion(doc[0]);
-                                    if (v) {
-                                        editorxml.putString("xmlfile" + moreappstype, res[0]);
-                                        editorxml.commit();
-                                        Log.e("AAAAA", "***********************************************");
-                                    } else {
-                                        // When the version is not newer, the response just
-                                        // received is dropped and the stored copy is parsed
-                                        // instead.
-                                        res[0] = prefsxml.getString("xmlfile" + moreappstype, "");
-                                        doc[0] = getDomElement(res[0]);
-                                        Log.e("AAAAA", "PPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPP");
-                                    }
+                            boolean v = false;
+                            String res = response;
+                            Document doc = getDomElement(res);
+                            if (!closed) {
+                                // checkVersion saves the new version number right away, before
+                                // the XML is committed below and before any image is
+                                // downloaded.
+                                v = checkVersion(doc);
+                                if (v) {
+                                    editorxml.putString("xmlfile" + moreappstype, res);
+                                    editorxml.commit();
+                                    Log.e("AAAAA", "***********************************************");
+                                } else {
+                                    // When the version is not newer, the response just
+                                    // received is dropped and the stored copy is parsed
+                                    // instead.
+                                    res = prefsxml.getString("xmlfile" + moreappstype, "");
+                                    doc = getDomElement(res);
+                                    Log.e("AAAAA", "PPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPPP");
+                                }
 
-                                    if (!stopbool) {
-                                        // If doc is null, menuItems keeps whatever it held before.
-                                        if (doc[0] != null)
-                                            menuItems = getArraylistHashMapValue(doc[0]);
-                                        if (menuItems.size() == 0) {
-                                            valbool = false;
-                                        } else {
-                                            // For a newer version, Method1 runs only after the
-                                            // downloads finish. Otherwise the lists are built at
-                                            // once, with names of files saved earlier.
-                                            if (v)
-                                                DownloadImagesandFiles(menuItems, moreappstype);
-                                            else
-                                                Method1(menuItems);
-                                        }
+                                if (!closed) {
+                                    // If doc is null, menuItems keeps whatever it held before.
+                                    if (doc != null)
+                                        menuItems = getArraylistHashMapValue(doc);
+                                    if (menuItems.size() == 0) {
+                                        listsReady = false;
+                                    } else {
+                                        // For a newer version, populateLists runs only after the
+                                        // downloads finish. Otherwise the lists are built at
+                                        // once, with names of files saved earlier.
+                                        if (v)
+                                            DownloadImagesandFiles(menuItems, moreappstype);
+                                        else
+                                            populateLists(menuItems);
                                     }
                                 }
                             }
@@ -226,7 +220,7 @@ public class XMLParser {
                 // Any network or HTTP error falls back to the XML saved for this type.
                 Log.e("AAAAA", "###  VolleyError error");
                 try {
-                    MethodSaved(moreappstype);
+                    useSavedXml(moreappstype);
                 } catch (OutOfMemoryError e3) {
                     e3.printStackTrace();
                 } catch (Exception e3) {
@@ -242,23 +236,23 @@ public class XMLParser {
 
     }
 
-    private void MethodSaved(String moreappstype) {
-        if (!stopbool) {
-            String s = prefsxml.getString("xmlfile" + moreappstype, "");
-            Document doc = getDomElement(s);
+    private void useSavedXml(String moreappstype) {
+        if (!closed) {
+            String savedXml = prefsxml.getString("xmlfile" + moreappstype, "");
+            Document doc = getDomElement(savedXml);
 
             // This is the fallback when the request fails. If the saved XML is empty or does not
             // parse, the lists are left alone and network polling starts.
-            if (s.length() > 0 && doc != null) {
+            if (savedXml.length() > 0 && doc != null) {
                 menuItems = getArraylistHashMapValue(doc);
-                if (!stopbool)
-                    Method1(menuItems);
-                Log.e("AAAAA", "length og string = " + s.length());
+                if (!closed)
+                    populateLists(menuItems);
+                Log.e("AAAAA", "length og string = " + savedXml.length());
             } else {
-                valbool = false;
-                netbool = true;
+                listsReady = false;
+                retryWhenOnline = true;
                 startNetRunnable();
-                Log.e("AAAAA", "length og string = " + s.length());
+                Log.e("AAAAA", "length og string = " + savedXml.length());
             }
 
 
@@ -339,7 +333,7 @@ public class XMLParser {
     }
 
     private boolean checkVersion(Document doc) {
-        Boolean v = false;
+        boolean v = false;
 
         if (doc != null) {
             NodeList nl = doc.getElementsByTagName("menu");
@@ -353,7 +347,7 @@ public class XMLParser {
 
                 // The version text must be a decimal integer, blanks around it aside. Anything
                 // else is taken as no newer version, so the saved XML is used.
-                Long i;
+                long i;
                 try {
                     i = Long.parseLong(s.trim());
                 } catch (NumberFormatException ex) {
@@ -362,7 +356,7 @@ public class XMLParser {
 
                 // The version is stored per type, and a missing value reads as 0. For example,
                 // stored 3 and XML 4 returns true and stores 4. XML 3 or lower returns false.
-                Long c = prefs.getLong("version_L" + moreapps_type, 0);
+                long c = prefs.getLong("version_L" + moreapps_type, 0);
                 if (c < i) {
                     editor.putLong("version_L" + moreapps_type, i);
                     editor.commit();
@@ -423,13 +417,13 @@ public class XMLParser {
         return menu1;
     }
 
-    private void Method1(ArrayList<HashMap<String, String>> arr) {
-        if (!stopbool) {
-            String s1 = "", s2 = "";
+    private void populateLists(ArrayList<HashMap<String, String>> arr) {
+        if (!closed) {
+            String ext = "";
             String id = "";
             for (HashMap<String, String> map : arr) {
                 for (Map.Entry<String, String> mapEntry : map.entrySet()) {
-                    if (!stopbool) {
+                    if (!closed) {
                         String key = mapEntry.getKey();
                         String value = mapEntry.getValue();
                         // File names below use the id last seen while iterating this map. They
@@ -455,56 +449,56 @@ public class XMLParser {
                                 btntxt.add(value);
                                 break;
                             case KEY_ICONURL:
-                                s1 = "";
+                                ext = "";
                                 // The extension comes from the URL text, with png checked first.
                                 // For example, "a.png" gives ".png", "b.jpg" gives ".jpg", and a
                                 // URL with neither gives "".
                                 if (value.contains("png"))
-                                    s1 = ".png";
+                                    ext = ".png";
                                 else if (value.contains("jpg"))
-                                    s1 = ".jpg";
+                                    ext = ".jpg";
                                 if (download_icon == 1) {
-                                    icon.add("icon" + moreapps_type + id + s1);
+                                    icon.add("icon" + moreapps_type + id + ext);
                                 }
                                 break;
                             case KEY_BANNERURL:
-                                s1 = "";
+                                ext = "";
                                 if (value.contains("png"))
-                                    s1 = ".png";
+                                    ext = ".png";
                                 else if (value.contains("jpg"))
-                                    s1 = ".jpg";
+                                    ext = ".jpg";
 
                                 if (download_banner == 1) {
                                     // An empty URL adds "" so this list keeps one entry per app,
                                     // index-aligned with app_ids.
                                     if (value.length() > 0)
-                                        banner.add("banner" + moreapps_type + id + s1);
+                                        banner.add("banner" + moreapps_type + id + ext);
                                     else
                                         banner.add("");
                                 }
                                 break;
                             case KEY_BIGBANNERURL1:
-                                s1 = "";
+                                ext = "";
                                 if (value.contains("png"))
-                                    s1 = ".png";
+                                    ext = ".png";
                                 else if (value.contains("jpg"))
-                                    s1 = ".jpg";
+                                    ext = ".jpg";
                                 if (download_bigbanner1 == 1) {
                                     if (value.length() > 0)
-                                        bigbanner1.add("bigbanner1" + moreapps_type + id + s1);
+                                        bigbanner1.add("bigbanner1" + moreapps_type + id + ext);
                                     else
                                         bigbanner1.add("");
                                 }
                                 break;
                             case KEY_BIGBANNERURL2:
-                                s2 = "";
+                                ext = "";
                                 if (value.contains("png"))
-                                    s2 = ".png";
+                                    ext = ".png";
                                 else if (value.contains("jpg"))
-                                    s2 = ".jpg";
+                                    ext = ".jpg";
                                 if (download_bigbanner2 == 1) {
                                     if (value.length() > 0)
-                                        bigbanner2.add("bigbanner2" + moreapps_type + id + s2);
+                                        bigbanner2.add("bigbanner2" + moreapps_type + id + ext);
                                     else
                                         bigbanner2.add("");
                                 }
@@ -550,7 +544,7 @@ public class XMLParser {
                 }
             }
             // Marks the lists as ready for getVAlBool.
-            valbool = true;
+            listsReady = true;
         }
     }
 
@@ -559,11 +553,10 @@ public class XMLParser {
      * in the app's files directory.
      */
     private void DownloadImagesandFiles(ArrayList<HashMap<String, String>> arr, String type) {
-        cnt1 = 0;
+        imagesDone = 0;
         images = 0;
 
         String id = "";
-        String m_type = moreapps_type;
         for (HashMap<String, String> map : arr) {
 
 
@@ -577,24 +570,24 @@ public class XMLParser {
                     case KEY_ICONURL:
                         if (value.length() > 0)
                             if (download_icon == 1)
-                                new DownloadImageFromInternet("icon" + m_type + id).execute(value);
+                                new DownloadImageFromInternet("icon" + moreapps_type + id).execute(value);
                         break;
                     case KEY_BANNERURL:
                         if (value.length() > 0)
                             if (download_banner == 1)
-                                new DownloadImageFromInternet("banner" + m_type + id)
+                                new DownloadImageFromInternet("banner" + moreapps_type + id)
                                         .execute(value);
                         break;
                     case KEY_BIGBANNERURL1:
                         if (value.length() > 0)
                             if (download_bigbanner1 == 1)
-                                new DownloadImageFromInternet("bigbanner1" + m_type + id)
+                                new DownloadImageFromInternet("bigbanner1" + moreapps_type + id)
                                         .execute(value);
                         break;
                     case KEY_BIGBANNERURL2:
                         if (value.length() > 0)
                             if (download_bigbanner2 == 1)
-                                new DownloadImageFromInternet("bigbanner2" + m_type + id)
+                                new DownloadImageFromInternet("bigbanner2" + moreapps_type + id)
                                         .execute(value);
                         break;
                 }
@@ -605,9 +598,9 @@ public class XMLParser {
         }
 
         // This is assigned after the tasks are started. Volley delivers onResponse on the main
-        // thread and onPostExecute also runs there, so arrayList is set before any download can
+        // thread and onPostExecute also runs there, so pendingItems is set before any download can
         // complete.
-        arrayList = arr;
+        pendingItems = arr;
 
 
     }
@@ -629,8 +622,8 @@ public class XMLParser {
         }
 
         protected Bitmap doInBackground(String... urls) {
-            // This uses the same png-before-jpg rule as Method1, so the saved name matches the
-            // name Method1 lists. If the URL holds neither, fileext stays null.
+            // This uses the same png-before-jpg rule as populateLists, so the saved name matches
+            // the name populateLists lists. If the URL holds neither, fileext stays null.
             if (urls[0].contains("png")) {
                 fileext = ".png";
             } else if (urls[0].contains("jpg")) {
@@ -691,13 +684,14 @@ public class XMLParser {
                 Log.e("error", "AAAAA" + ex.getCause());
             }
 
-            cnt1++;
-            // Method1 runs when the number of finished downloads equals the number of images
-            // started, unless the lists are already built (a DownloadImageAgain round). A download
-            // that fails still counts, because this point is reached even when result is null.
-            if (cnt1 == images && !valbool) {
-                if (!stopbool)
-                    Method1(arrayList);
+            imagesDone++;
+            // populateLists runs when the number of finished downloads equals the number of
+            // images started, unless the lists are already built (a DownloadImageAgain round). A
+            // download that fails still counts, because this point is reached even when result is
+            // null.
+            if (imagesDone == images && !listsReady) {
+                if (!closed)
+                    populateLists(pendingItems);
             }
         }
 
@@ -706,10 +700,10 @@ public class XMLParser {
 
     public Runnable checkNetBool = new Runnable() {
         public void run() {
-            if (netbool) {
+            if (retryWhenOnline) {
                 // The loop reschedules itself before trying, so it runs every 45000 ms (45 s)
-                // while netbool is true. Once a fetch is started, netbool is cleared and the next
-                // tick stops the loop.
+                // while retryWhenOnline is true. Once a fetch is started, retryWhenOnline is cleared
+                // and the next tick stops the loop.
                 mHandler.postDelayed(checkNetBool, 45000);
                 Log.e("AAAAA", "*****  net");
                 if (isNetworkAvailable()) {
@@ -721,7 +715,7 @@ public class XMLParser {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    netbool = false;
+                    retryWhenOnline = false;
                 }
             } else {
                 Log.e("AAAAA", "net false");
@@ -733,17 +727,17 @@ public class XMLParser {
     public void stopNetRunnable() {
         // Callbacks are removed only for a loop started through startNetRunnable. The flag is
         // cleared so a second call does nothing.
-        if (netstopbool) {
+        if (netLoopRunning) {
             Log.e("AAAAA", "net stoprunnable");
             mHandler.removeCallbacks(checkNetBool);
-            netstopbool = false;
+            netLoopRunning = false;
         }
     }
 
     public void startNetRunnable() {
         Log.e("AAAAA", "net runnable");
         // A loop already running keeps its 45 s schedule; a second start would fetch again at once.
-        if (netstopbool) return;
+        if (netLoopRunning) return;
         try {
             checkNetBool.run();
         } catch (OutOfMemoryError e) {
@@ -753,7 +747,7 @@ public class XMLParser {
         }
         // This is set only after the first synchronous run. A stopNetRunnable call made during
         // that run does nothing, while later calls can remove the pending callback.
-        netstopbool = true;
+        netLoopRunning = true;
     }
 
     public void ExitXMLParser() {
