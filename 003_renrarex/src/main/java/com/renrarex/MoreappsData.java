@@ -60,7 +60,7 @@ public class MoreappsData {
      * These lists and settings are static, so every instance shares them and the last getXMLString
      * call decides their contents.
      */
-    private static ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
+    private static ArrayList<HashMap<String, String>> pendingItems = new ArrayList<>();
 
 
     private final String KEY_ITEM = "app";
@@ -139,33 +139,33 @@ public class MoreappsData {
      * True only after populateLists has filled the lists. It is reset on each fetch, on close, and
      * when no data is available.
      */
-    private static boolean valbool = false;
-    public boolean getVAlBool(){ return valbool; }
+    private static boolean listsReady = false;
+    public boolean getVAlBool(){ return listsReady; }
 
     /**
      * True while the network retry loop should keep going.
      */
-    private boolean netbool = false;
-    private boolean netstopbool = false;
+    private boolean retryWhenOnline = false;
+    private boolean netLoopRunning = false;
     private final Handler mHandler = new Handler();
     private ArrayList<HashMap<String, String>> menuItems = new ArrayList<>();
 
     private void stopNetRunnable(){
-        if (netstopbool){
+        if (netLoopRunning){
             Log.e("AAAAAAA","Moreapps net stoprunnable");
             // Removes any pending run, so the loop stops even between the 45 s posts.
             mHandler.removeCallbacks(checkNetBool);
-            netstopbool = false;
+            netLoopRunning = false;
         }
     }
 
     private void startNetRunnable(){
         Log.e("AAAAAAA","Moreapps net startrunnable");
-        // netstopbool marks the loop as running, so a second start does not schedule a second
+        // netLoopRunning marks the loop as running, so a second start does not schedule a second
         // chain of callbacks.
-        if (netstopbool){ return; }
+        if (netLoopRunning){ return; }
         checkNetBool.run();
-        netstopbool = true;
+        netLoopRunning = true;
     }
 
     private void ExitMoreappsData(){
@@ -174,18 +174,18 @@ public class MoreappsData {
 
     /**
      * Runs on the Handler's thread. It reposts itself before checking the network, so it fires
-     * every 45000 ms (45 s) while netbool is true. After a successful retry sets netbool false,
-     * the next run lands in the else branch and ends the loop.
+     * every 45000 ms (45 s) while retryWhenOnline is true. After a successful retry sets
+     * retryWhenOnline false, the next run lands in the else branch and ends the loop.
      */
     private final Runnable checkNetBool = new Runnable() {
         @Override
         public void run() {
-            if (netbool){
+            if (retryWhenOnline){
                 mHandler.postDelayed(checkNetBool,45000);
                 if (isNetworkAvailable()){
                     getXMLString(context,URLstr,moreapps_type,download_icon,download_banner,
                             download_bigbanner1,download_bigbanner2);
-                    netbool = false;
+                    retryWhenOnline = false;
                 }
             }else{
                 Log.e("AAAAAAA","Moreapps no internet = false");
@@ -203,15 +203,15 @@ public class MoreappsData {
         queue =  Volley.newRequestQueue(context);
     }
 
-    private static boolean stopbool = false;
+    private static boolean closed = false;
     /**
      * Stops the retry loop and makes every pending callback, image count check and populateLists
      * call return early until getXMLString runs again.
      */
     public void CloseParserMA(){
         ExitMoreappsData();
-        valbool = false;
-        stopbool = true;
+        listsReady = false;
+        closed = true;
     }
 
     /*
@@ -257,7 +257,7 @@ public class MoreappsData {
         installbuttoncolor = new ArrayList<>();
         installtextcolor = new ArrayList<>();
 
-        MoreappsData.this.context = context;
+        this.context = context;
         URLstr = url;
         moreapps_type = moreappstype;
         download_icon = v_icon;
@@ -265,54 +265,52 @@ public class MoreappsData {
         download_bigbanner1 = v_bigbanner1;
         download_bigbanner2 = v_bigbanner2;
 
-        // valbool stays false until populateLists completes for this request.
-        valbool = false;
-        stopbool = false;
+        // listsReady stays false until populateLists completes for this request.
+        listsReady = false;
+        closed = false;
 
         // Type "a" uses preference files "moreappsa" and "xmlfilea". The xml is stored under key
         // "xmlfilea" and the version under "version_La".
         prefs = context.getSharedPreferences("moreapps"+moreappstype, Context.MODE_PRIVATE);
         prefsxml = context.getSharedPreferences("xmlfile"+moreappstype, Context.MODE_PRIVATE);
 
-        final String res[] = new String[1];
-        final Document doc[] = new Document[1];
         try {
             StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
                             boolean v;
-                            res[0] = response;
+                            String res = response;
 
-                                doc[0] = getDomElement(res[0]);
-                                if (!stopbool) {
-                                    v = checkVersion(doc[0]);
+                                Document doc = getDomElement(res);
+                                if (!closed) {
+                                    v = checkVersion(doc);
                                     if (v) {
                                         editorxml = prefsxml.edit();
-                                        editorxml.putString("xmlfile" + moreappstype, res[0]);
+                                        editorxml.putString("xmlfile" + moreappstype, res);
                                         editorxml.apply();
                                         Log.e("AAAAAAA", "************************* New - Saving XML DATA *************************");
                                     } else {
                                         // Not newer: reparse the copy saved earlier. If nothing
                                         // was saved, parsing the empty string fails and doc is
                                         // null, which leaves menuItems as it was.
-                                        res[0] = prefsxml.getString("xmlfile" + moreappstype, "");
-                                        doc[0] = getDomElement(res[0]);
+                                        res = prefsxml.getString("xmlfile" + moreappstype, "");
+                                        doc = getDomElement(res);
                                         Log.e("AAAAAAA", "########################## Fetching from DATA saved ##########################");
                                     }
 
-                                    if (doc[0] != null){
-                                        menuItems = getArraylistHashMapValue(doc[0]);
+                                    if (doc != null){
+                                        menuItems = getArraylistHashMapValue(doc);
                                     }
 
                                     // A close requested while the xml was being handled stops the
                                     // lists from being filled.
-                                    if (stopbool) {
+                                    if (closed) {
                                         return;
                                     }
 
                                     if (menuItems.size() == 0){
-                                        valbool = false;
+                                        listsReady = false;
                                     }else{
                                         // For a new version, the lists are filled only after every
                                         // image task has saved. Otherwise the saved files are
@@ -330,7 +328,7 @@ public class MoreappsData {
                         public void onErrorResponse(VolleyError error) {
                             Log.e("AAAAAAA", "###  VolleyError error 1-- " + error.getMessage());
                             try {
-                                MethodSaved(moreappstype);
+                                useSavedXml(moreappstype);
                             }catch (OutOfMemoryError e){
                                 Log.e("AAAAAAA", "###  VolleyError error 2-- " + e.getMessage());
                             }catch (Exception e){
@@ -349,28 +347,28 @@ public class MoreappsData {
      * Error path: fall back to the xml saved by an earlier successful fetch. If none is saved,
      * mark the data unavailable and start the network retry loop.
      */
-    private void MethodSaved(String moreappstype){
-        if (stopbool) {
+    private void useSavedXml(String moreappstype){
+        if (closed) {
             return;
         }
-        String s2 = prefsxml.getString("xmlfile"+moreappstype, "");
-        Document doc = getDomElement(s2);
+        String savedXml = prefsxml.getString("xmlfile"+moreappstype, "");
+        Document doc = getDomElement(savedXml);
 
-        if (s2.length() > 0 && doc != null){
+        if (savedXml.length() > 0 && doc != null){
 
             menuItems = getArraylistHashMapValue(doc);
 
-            if (!stopbool) {
+            if (!closed) {
                 populateLists(menuItems);
             }
-            Log.e("AAAAAAA","1 length of string = "+s2.length());
+            Log.e("AAAAAAA","1 length of string = "+savedXml.length());
         }else{
-            valbool = false;
-            // netbool must be set before starting, or the first run of checkNetBool stops the loop
-            // at once.
-            netbool = true;
+            listsReady = false;
+            // retryWhenOnline must be set before starting, or the first run of checkNetBool stops the
+            // loop at once.
+            retryWhenOnline = true;
             startNetRunnable();
-            Log.e("AAAAAAA","2 error length of string = "+s2.length());
+            Log.e("AAAAAAA","2 error length of string = "+savedXml.length());
         }
     }
 
@@ -449,7 +447,7 @@ public class MoreappsData {
             Element e = (Element) nl.item(0);
             String s = getValue(e, "version");
             if (s.length() > 0) {
-                Long i;
+                long i;
                 // Blanks around the number are dropped; a version that is no number is taken as
                 // not newer, and the saved xml is used.
                 try {
@@ -457,7 +455,7 @@ public class MoreappsData {
                 } catch (NumberFormatException ex) {
                     i = 0L;
                 }
-                Long c = prefs.getLong("version_L"+moreapps_type, 0);
+                long c = prefs.getLong("version_L"+moreapps_type, 0);
                 // Only a strictly higher server version counts as new. Stored 3, server 4: 4 is
                 // saved and v is true. A later response with 4 again gives false, and the saved
                 // xml is used.
@@ -518,7 +516,7 @@ public class MoreappsData {
      * the same app. Image lists get entries only when their download flag is 1.
      */
     private static void populateLists(ArrayList<HashMap<String, String>> arr){
-        if (stopbool) {
+        if (closed) {
             return;
         }
         // id holds the most recent KEY_ID value met while iterating. The image file names built
@@ -528,7 +526,7 @@ public class MoreappsData {
             // adding each child node to HashMap key => value
             for(Map.Entry<String,String> entry : map.entrySet()){
                 // Once a close is requested, the remaining entries are skipped rather than added.
-                if (stopbool) {
+                if (closed) {
                     continue;
                 }
                 String key = entry.getKey();
@@ -536,7 +534,7 @@ public class MoreappsData {
                 if (key.equalsIgnoreCase(KEY_ID)){
                     id = value;
                 }
-                String img_name;
+                String ext;
                 switch (key) {
                     case KEY_ID:
                         app_ids.add(value);
@@ -554,61 +552,61 @@ public class MoreappsData {
                         btntxt.add(value);
                         break;
                     case KEY_ICONURL:
-                        img_name = "";
+                        ext = "";
                         // The extension comes from a substring test anywhere in the URL, and "png"
                         // wins when both appear. With neither, the name has no extension.
                         if (value.contains("png")) {
-                            img_name = ".png";
+                            ext = ".png";
                         } else if (value.contains("jpg")) {
-                            img_name = ".jpg";
+                            ext = ".jpg";
                         }
                         if (download_icon == 1) {
                             // The icon name is added even when the URL is empty, unlike the
                             // banners, which add "". Type "a", id "7" and a URL containing "png"
                             // give "icona7.png". This matches the file saveImage writes.
-                            icon.add("icon" + moreapps_type + id + img_name);
+                            icon.add("icon" + moreapps_type + id + ext);
                         }
                         break;
                     case KEY_BANNERURL:
-                        img_name = "";
+                        ext = "";
                         if (value.contains("png")) {
-                            img_name = ".png";
+                            ext = ".png";
                         } else if (value.contains("jpg")) {
-                            img_name = ".jpg";
+                            ext = ".jpg";
                         }
                         if (download_banner == 1) {
                             if (value.length() > 0) {
-                                banner.add("banner" + moreapps_type + id + img_name);
+                                banner.add("banner" + moreapps_type + id + ext);
                             } else {
                                 banner.add("");
                             }
                         }
                         break;
                     case KEY_BIGBANNERURL1:
-                        img_name = "";
+                        ext = "";
                         if (value.contains("png")) {
-                            img_name = ".png";
+                            ext = ".png";
                         } else if (value.contains("jpg")) {
-                            img_name = ".jpg";
+                            ext = ".jpg";
                         }
                         if (download_bigbanner1 == 1) {
                             if (value.length() > 0) {
-                                bigbanner1.add("bigbanner1" + moreapps_type + id + img_name);
+                                bigbanner1.add("bigbanner1" + moreapps_type + id + ext);
                             } else {
                                 bigbanner1.add("");
                             }
                         }
                         break;
                     case KEY_BIGBANNERURL2:
-                        img_name = "";
+                        ext = "";
                         if (value.contains("png")) {
-                            img_name = ".png";
+                            ext = ".png";
                         } else if (value.contains("jpg")) {
-                            img_name = ".jpg";
+                            ext = ".jpg";
                         }
                         if (download_bigbanner2 == 1) {
                             if (value.length() > 0) {
-                                bigbanner2.add("bigbanner2" + moreapps_type + id + img_name);
+                                bigbanner2.add("bigbanner2" + moreapps_type + id + ext);
                             } else {
                                 bigbanner2.add("");
                             }
@@ -653,7 +651,7 @@ public class MoreappsData {
                 }
             }
         }
-        valbool = true;
+        listsReady = true;
     }
 
     /**
@@ -661,7 +659,7 @@ public class MoreappsData {
      * file as the same name populateLists builds.
      */
     private void DownloadImagesandFiles(ArrayList<HashMap<String, String>> arr,String m_type){
-            cnt1 = 0;
+            imagesDone = 0;
             images = 0;
             String id = "";
             for (HashMap<String, String> map : arr) {
@@ -713,7 +711,7 @@ public class MoreappsData {
             // Assigned after the tasks start. Because onPostExecute is posted back to the calling
             // thread, this assignment happens before the first saveImage count check when called
             // from onResponse.
-            arrayList  = arr;
+            pendingItems  = arr;
     }
 
     /**
@@ -726,7 +724,7 @@ public class MoreappsData {
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
-    private static int cnt1 = 0;
+    private static int imagesDone = 0;
     private static int images = 0;
     /**
      * Requires getXMLString to have run, since moreapps_type is null before that. Reuses the last
@@ -823,15 +821,15 @@ public class MoreappsData {
             }catch (Exception e){
                 Log.e("AAAAAAA","Error saving image = "+e.getMessage());
             }
-            cnt1++;
-            // cnt1 counts every finished save of this download round, including failed ones.
+            imagesDone++;
+            // imagesDone counts every finished save of this download round, including failed ones.
             // populateLists runs once the last image started has been handled, unless the lists
             // are already filled (a DownloadImageAgain round).
-            if (cnt1 == images){
-                if (stopbool || valbool) {
+            if (imagesDone == images){
+                if (closed || listsReady) {
                     return;
                 }
-                populateLists(arrayList);
+                populateLists(pendingItems);
             }
         }
 
