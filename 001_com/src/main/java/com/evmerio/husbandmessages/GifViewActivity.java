@@ -898,7 +898,7 @@ public class GifViewActivity extends AppCompatActivity {
     public void DisplayPopupAds() {
 
         /*
-                Step 1: Check all data has been downloaded
+                Check all data has been downloaded
          */
         int failcnt_banner = 0;
         int count_banner = 0;
