@@ -67,7 +67,7 @@ public class GifFavoriteActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         LayoutInflater mInflater = LayoutInflater.from(this);
         View mCustomView = mInflater.inflate(R.layout.titleview, null);
-        TextView mTitleTextView = (TextView) mCustomView.findViewById(R.id.titletxt);
+        TextView mTitleTextView = mCustomView.findViewById(R.id.titletxt);
         mTitleTextView.setText("Favorite GIFs");
         getSupportActionBar().setCustomView(mCustomView);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -82,7 +82,7 @@ public class GifFavoriteActivity extends AppCompatActivity {
         editorgif = sharedPreferencesgif.edit();
         sharedPreferences = getSharedPreferences("MYPREFERENCE", MODE_PRIVATE);
         editor = sharedPreferences.edit();
-        ifNoFavoriteMessage = (TextView) findViewById(R.id.no_favorite_text);
+        ifNoFavoriteMessage = findViewById(R.id.no_favorite_text);
         //Screen size calculation
         if ((getResources().getConfiguration().screenLayout
                 & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
@@ -143,7 +143,7 @@ public class GifFavoriteActivity extends AppCompatActivity {
             this.url.add("https://www.greetings-site.example/" + GetCategoryIdForFavoriteURL.get(i) + "/uploads/" + favoriteGifIds.get(i) + "-" + GetAllFavoriteURL.get(i) + ".gif");
             this.sharedPreferencesgif.getBoolean("gif_" + String.valueOf(this.mid.get(i)), false);
         }
-        recyclerView = (RecyclerView) findViewById(R.id.gifview_recyclerview);
+        recyclerView = findViewById(R.id.gifview_recyclerview);
         layoutManager = new LinearLayoutManager(GifFavoriteActivity.this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new GifFavoriteViewAdapter(GifFavoriteActivity.this,
@@ -279,12 +279,12 @@ public class GifFavoriteActivity extends AppCompatActivity {
         // The dialog cannot be cancelled, so only its two buttons close it, and both also finish
         // this activity.
         dialogR.setCancelable(false);
-        TextView textView = (TextView) dialogR.findViewById(R.id.ratedailog_text);
+        TextView textView = dialogR.findViewById(R.id.ratedailog_text);
         textView.setTextColor(Color.BLACK);
         textView.setText(getResources().getString(R.string.rate_us));
         textView.setTypeface(typeface);
-        Button yes = (Button) dialogR.findViewById(R.id.btn_yes);
-        Button later = (Button) dialogR.findViewById(R.id.btn_later);
+        Button yes = dialogR.findViewById(R.id.btn_yes);
+        Button later = dialogR.findViewById(R.id.btn_later);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

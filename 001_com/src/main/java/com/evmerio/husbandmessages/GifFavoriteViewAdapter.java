@@ -539,7 +539,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
         layout.setLayoutParams(params);
 
 
-        TextView txtv = (TextView) layout.findViewById(R.id.snackbar_text );
+        TextView txtv = layout.findViewById(R.id.snackbar_text );
         txtv.setTypeface(typeface);
         // Screen-size buckets: xlarge gets 24, large 20, everything else 14. setTextSize without a
         // unit uses scaled pixels.

@@ -286,8 +286,8 @@ public class GifViewActivity extends AppCompatActivity {
 
         RewardLockAds.loadRewardedAd(activity, MyApplication.AD_UNIT_ID_REWARDS, "MYPREFERENCE_GIF");
         //banner
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adsLayout);
-        FrameLayout ad_placeholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        LinearLayout adContainer = findViewById(R.id.adsLayout);
+        FrameLayout ad_placeholder = findViewById(R.id.fl_adplaceholder);
 
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
         ads_bannerAndNativeBanner.LoadNativeANDBannerAds(GifViewActivity.this,adContainer,ad_placeholder);
