@@ -99,7 +99,6 @@ public class GifFavoriteActivity extends AppCompatActivity {
             ifNoFavoriteMessage.setTextSize(22);
         }
 
-        new ArrayList<String>();
         db = new GifDataBaseHelper(this);
         messages = new ArrayList<String>();
         url = new ArrayList<String>();
@@ -124,15 +123,11 @@ public class GifFavoriteActivity extends AppCompatActivity {
             // 0 below.
             gifnew.add(1);
         }
-        new ArrayList<String>();
-        ArrayList<String> GetAllFavoriteGifText = this.db.GetAllFavoriteGifText();
-        this.messages.addAll(GetAllFavoriteGifText);
+        this.messages.addAll(this.db.GetAllFavoriteGifText());
         ArrayList<Integer> favoriteGifIds = db.GetAllFavoriteGifID();
         this.mid.addAll(favoriteGifIds);
         this.favorite.addAll(this.db.GetAllFavoriteGifF());
-        new ArrayList<String>();
         ArrayList<String> GetAllFavoriteURL = this.db.GetAllFavoriteURL();
-        new ArrayList<String>();
         ArrayList<String> GetCategoryIdForFavoriteURL = this.db.GetCategoryIdForFavoriteURL();
         // GetAllFavoriteURL and GetCategoryIdForFavoriteURL must have at least as many entries as
         // favoriteGifIds, in the same order, or get(i) throws.
@@ -163,9 +158,8 @@ public class GifFavoriteActivity extends AppCompatActivity {
     // Up button click (previous screen) on topBar
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
         // The Up button goes through onBackPressed, so the rate prompt also applies to it.
-        if (i == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
 

@@ -96,9 +96,8 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
     public GifViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
          LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.gifcard_view, parent, false);
-        GifViewHolder viewHolder = new GifViewHolder(view);
 
-        return viewHolder;
+        return new GifViewHolder(view);
     }
 
     @Override
@@ -522,8 +521,7 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
     }
 
     public String createName(String gifurl){
-        String gifname = gifurl.substring(gifurl.lastIndexOf('/') + 1, gifurl.length());
-        return gifname;
+        return gifurl.substring(gifurl.lastIndexOf('/') + 1, gifurl.length());
     }
 
     /**
