@@ -181,7 +181,7 @@ public class GifViewActivity extends AppCompatActivity {
             textTitle.setTextSize(22f);
         }
 
-        typeface = typeface.createFromAsset(getAssets(), "fonts/CormorantGaramond-Bold.ttf");
+        typeface = Typeface.createFromAsset(getAssets(), "fonts/CormorantGaramond-Bold.ttf");
         textTitle.setTypeface(typeface);
 
         sharedPreferencesgif = getSharedPreferences("MYPREFERENCE_GIF", Context.MODE_PRIVATE);
