@@ -296,10 +296,10 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
             return true;
         }
 
-        int permissionReadStorage = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionWriteStorage = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
 
-        if (permissionReadStorage != PackageManager.PERMISSION_GRANTED) {
+        if (permissionWriteStorage != PackageManager.PERMISSION_GRANTED) {
 
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
@@ -551,9 +551,9 @@ public class GifFavoriteViewAdapter extends RecyclerView.Adapter<GifFavoriteView
 
         int count = layout.getChildCount();
         for (int i = 0; i < count; i++) {
-            View view1 = layout.getChildAt(i);
+            View child = layout.getChildAt(i);
 
-            if (view1 instanceof LinearLayout) {
+            if (child instanceof LinearLayout) {
                 break;
             }
         }

@@ -114,7 +114,7 @@ public class GifViewActivity extends AppCompatActivity {
     // Moreapps for Popup Banner ad with native ad
     public static Boolean s_popupads = false;
     public static boolean showPopupAds = false;
-    private String URL2 = "https://cdn.example/android/popupbanner_xml/husbandmessages.xml";
+    private String popupBannerUrl = "https://cdn.example/android/popupbanner_xml/husbandmessages.xml";
     private ArrayList<String> app_link = new ArrayList<String>();
     private ArrayList<String> app_name = new ArrayList<String>();
     private ArrayList<String> bigbanner1_name = new ArrayList<String>();
@@ -128,7 +128,7 @@ public class GifViewActivity extends AppCompatActivity {
     public List<NativeAd> mNativeAds = new ArrayList<>();
     public List<Object> mRecyclerViewItems = new ArrayList<>();
     private String mediumpopupbanner = "Moreapps_PopupBanner";
-    MoreappsData parser1;
+    MoreappsData parser;
     Ads_BannerAndNativeBanner ads_bannerAndNativeBanner;
     private ArrayList<String> sdesc = new ArrayList<String>();
     private ArrayList<String> ldesc = new ArrayList<String>();
@@ -136,7 +136,7 @@ public class GifViewActivity extends AppCompatActivity {
     private int[] MORE_APPS;
     private String source = "Husband_Messages";
     private boolean startboolMoreapps = false;
-    public ArrayList<Integer> r = new ArrayList<Integer>(5);
+    public ArrayList<Integer> appOrder = new ArrayList<Integer>(5);
     boolean isDialogOpened = false;
 
     @Override
@@ -192,12 +192,12 @@ public class GifViewActivity extends AppCompatActivity {
 
         // Counts opens of this screen. Review info is prefetched on the first open and on every
         // open after the sixth, so it is ready when back is pressed.
-        int cc = sharedPreferences.getInt("inappreview", 0);
-        cc = cc + 1;
-        editor.putInt("inappreview", cc).apply();
+        int opens = sharedPreferences.getInt("inappreview", 0);
+        opens = opens + 1;
+        editor.putInt("inappreview", opens).apply();
 
         if (sharedPreferences.getInt("inappreview", 0) > 6 || sharedPreferences.getInt("inappreview", 0) == 1) {
-            RateAndReview1(getApplicationContext());
+            requestReviewInfo(getApplicationContext());
         }
 
         MORE_APPS = new int[0];
@@ -512,8 +512,8 @@ public class GifViewActivity extends AppCompatActivity {
                 break;
             case R.id.favmenu:
                 s_popupads=false;
-                if(parser1!=null)
-                    parser1.CloseParserMA();
+                if(parser!=null)
+                    parser.CloseParserMA();
                 stopRunnableMoreapps();
                 showPopupAds=false;
                 Intent intentFav = new Intent(GifViewActivity.this, GifFavoriteActivity.class);
@@ -530,7 +530,7 @@ public class GifViewActivity extends AppCompatActivity {
      * Only fetches ReviewInfo. If the task fails, reviewInfo stays null and RateAndReview falls
      * back to the rate dialog.
      */
-    void RateAndReview1(Context context) {
+    void requestReviewInfo(Context context) {
         manager = ReviewManagerFactory.create(context);
         Task<ReviewInfo> request = manager.requestReviewFlow();
         request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
@@ -567,8 +567,8 @@ public class GifViewActivity extends AppCompatActivity {
                         // Thus, no matter the result, we continue our app flow.
                         Log.e("inapp reivew", "In-app REVIEW SUCCESSFUL");
                         s_popupads=false;
-                        if(parser1!=null)
-                            parser1.CloseParserMA();
+                        if(parser!=null)
+                            parser.CloseParserMA();
                         stopRunnableMoreapps();
                         showPopupAds=false;
                         finish();
@@ -596,8 +596,8 @@ public class GifViewActivity extends AppCompatActivity {
         } else {
             if (sharedPreferences.getInt("rateagain", 0) <= 12 && sharedPreferences.getInt("applaunched", 0) != 0) {
                 s_popupads=false;
-                if(parser1!=null)
-                    parser1.CloseParserMA();
+                if(parser!=null)
+                    parser.CloseParserMA();
                 stopRunnableMoreapps();
                 showPopupAds=false;
                 super.onBackPressed();
@@ -642,8 +642,8 @@ public class GifViewActivity extends AppCompatActivity {
                 FlurryAgent.logEvent("Rate", articleParams);
                 MyApplication.eventAnalytics.trackEvent("New_Rate_Us", "rate_us", "Yes_I_will", false, false);
                 s_popupads=false;
-                if(parser1!=null)
-                    parser1.CloseParserMA();
+                if(parser!=null)
+                    parser.CloseParserMA();
                 stopRunnableMoreapps();
                 showPopupAds=false;
                 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.evmerio.husbandmessages");
@@ -664,8 +664,8 @@ public class GifViewActivity extends AppCompatActivity {
                 FlurryAgent.logEvent("Rate", articleParams);
                 MyApplication.eventAnalytics.trackEvent("New_Rate_Us", "rate_us", "Rate_Later", false, false);
                 s_popupads=false;
-                if(parser1!=null)
-                    parser1.CloseParserMA();
+                if(parser!=null)
+                    parser.CloseParserMA();
                 stopRunnableMoreapps();
                 showPopupAds=false;
                 Ads_Interstitial.INSTANCE.displayInterstitial(activity);
@@ -712,8 +712,8 @@ public class GifViewActivity extends AppCompatActivity {
         // Stops the more-apps polling and parser whenever the screen leaves view; onResume
         // restarts it if no data was read.
         s_popupads=false;
-        if(parser1!=null)
-            parser1.CloseParserMA();
+        if(parser!=null)
+            parser.CloseParserMA();
         stopRunnableMoreapps();
         showPopupAds=false;
         FlurryAgent.onEndSession(this);
@@ -789,8 +789,8 @@ public class GifViewActivity extends AppCompatActivity {
         if(ads_bannerAndNativeBanner!=null)
             ads_bannerAndNativeBanner.adsOnDestroy();
         s_popupads=false;
-        if(parser1!=null)
-            parser1.CloseParserMA();
+        if(parser!=null)
+            parser.CloseParserMA();
         stopRunnableMoreapps();
         showPopupAds=false;
         super.onDestroy();
@@ -831,16 +831,16 @@ public class GifViewActivity extends AppCompatActivity {
 
     public void MoreAppsMethod() {
         //Initializing the items of Moreapps object with moreapps constructor
-        sdesc = parser1.getShortDescription();
-        ldesc = parser1.getLongDescription();
-        app_name = parser1.getAppName();
-        icon_name = parser1.getIcon();
-        btn_text = parser1.getButtonText();
-        bigbanner1_name = parser1.getBigBanner1();
-        app_link = parser1.getAppLink();
-        campaign_name = parser1.getCampaignName();
-        install_btncolor = parser1.getInstallButtonColor();
-        install_textcolor = parser1.getInstallTextColor();
+        sdesc = parser.getShortDescription();
+        ldesc = parser.getLongDescription();
+        app_name = parser.getAppName();
+        icon_name = parser.getIcon();
+        btn_text = parser.getButtonText();
+        bigbanner1_name = parser.getBigBanner1();
+        app_link = parser.getAppLink();
+        campaign_name = parser.getCampaignName();
+        install_btncolor = parser.getInstallButtonColor();
+        install_textcolor = parser.getInstallTextColor();
 
         DisplayPopupAds();
 
@@ -860,8 +860,8 @@ public class GifViewActivity extends AppCompatActivity {
     // polls every 200 ms until the moreapps data is ready
     public Runnable changeAdBoolMoreapps = new Runnable() {
         public void run() {
-            // parser1 is assigned in startRunnableMoreapps before the first run.
-            if (!parser1.getVAlBool()) {
+            // parser is assigned in startRunnableMoreapps before the first run.
+            if (!parser.getVAlBool()) {
                 mHandlerMoreapps.postDelayed(changeAdBoolMoreapps, 200);
                 showPopupAds=false;
             } else {
@@ -882,8 +882,8 @@ public class GifViewActivity extends AppCompatActivity {
                     .permitAll().build();
             StrictMode.setThreadPolicy(policy);
             startboolMoreapps=true;
-            parser1 = new MoreappsData(this);
-            parser1.getXMLString(this, URL2, "popupbanner", 1, 0, 1, 0);
+            parser = new MoreappsData(this);
+            parser.getXMLString(this, popupBannerUrl, "popupbanner", 1, 0, 1, 0);
             // Runs the first check at once; later checks are posted every 200 ms.
             changeAdBoolMoreapps.run();
             Log.e("AAAAA", "Moreapps getData startrunnable");
@@ -924,9 +924,9 @@ public class GifViewActivity extends AppCompatActivity {
         }
         if(failcnt_banner<=app_name.size() && failcnt_banner>0)
         {
-            if(parser1!=null) {
+            if(parser!=null) {
                 Log.e("AAAAAparser","parser is null");
-                parser1.DownloadImageAgain("popupbanner");
+                parser.DownloadImageAgain("popupbanner");
                 Log.e("AAAAA","download image again");
             }
         }
@@ -942,20 +942,20 @@ public class GifViewActivity extends AppCompatActivity {
                 isDialogOpened = true;
                 showcnt = 1;
 
-                // r holds app indices in random order and slot pp uses r.get(pp), so at least
-                // MORE_APPS.length apps (up to 3) must be in the feed.
+                // appOrder holds app indices in random order and slot pp uses appOrder.get(pp), so
+                // at least MORE_APPS.length apps (up to 3) must be in the feed.
                 if (!s_popupads) {
                     for (int k = 0; k < btn_text.size(); k++) {
-                        r.add(k);
+                        appOrder.add(k);
                     }
-                    Collections.shuffle(r);
+                    Collections.shuffle(appOrder);
                     s_popupads = true;
                 }
-                if (r.size() == 0) {
+                if (appOrder.size() == 0) {
                     for (int k = 0; k < btn_text.size(); k++) {
-                        r.add(k);
+                        appOrder.add(k);
                     }
-                    Collections.shuffle(r);
+                    Collections.shuffle(appOrder);
                     s_popupads = true;
                 }
 
@@ -971,19 +971,19 @@ public class GifViewActivity extends AppCompatActivity {
                     for (int pp = 0; pp < MORE_APPS.length; pp++) {
                         HashMap<String, String> appsRow = new HashMap<>();
 
-                        appsRow.put("AppName", app_name.get(r.get(pp)));
-                        appsRow.put("AppIconNames", icon_name.get(r.get(pp)));
-                        appsRow.put("AppBigBanName", bigbanner1_name.get(r.get(pp)));
-                        appsRow.put("AppShortDesc", sdesc.get(r.get(pp)));
-                        appsRow.put("AppBtnColor", install_btncolor.get(r.get(pp)));
-                        appsRow.put("AppBtnTextColor", install_textcolor.get(r.get(pp)));
+                        appsRow.put("AppName", app_name.get(appOrder.get(pp)));
+                        appsRow.put("AppIconNames", icon_name.get(appOrder.get(pp)));
+                        appsRow.put("AppBigBanName", bigbanner1_name.get(appOrder.get(pp)));
+                        appsRow.put("AppShortDesc", sdesc.get(appOrder.get(pp)));
+                        appsRow.put("AppBtnColor", install_btncolor.get(appOrder.get(pp)));
+                        appsRow.put("AppBtnTextColor", install_textcolor.get(appOrder.get(pp)));
                         // The referrer is added to the row's link, not to the stored link, with the
                         // inner utm parameters percent-encoded (%3D for =, %26 for &) so they travel
                         // as one referrer value. For campaign C it adds utm_source=Husband_Messages,
                         // utm_medium=Moreapps_PopupBanner, and utm_content and utm_campaign both
                         // set to C_Icon.
-                        appsRow.put("AppLink", app_link.get(r.get(pp))+"&referrer=utm_source%3D"+source+"%26utm_medium%3D"+mediumpopupbanner+"%26utm_content%3D"+campaign_name.get(r.get(pp))+"_Icon%26utm_campaign%3D"+campaign_name.get(r.get(pp))+"_Icon");          //APP_link
-                        appsRow.put("AppCampName", campaign_name.get(r.get(pp)));
+                        appsRow.put("AppLink", app_link.get(appOrder.get(pp))+"&referrer=utm_source%3D"+source+"%26utm_medium%3D"+mediumpopupbanner+"%26utm_content%3D"+campaign_name.get(appOrder.get(pp))+"_Icon%26utm_campaign%3D"+campaign_name.get(appOrder.get(pp))+"_Icon");          //APP_link
+                        appsRow.put("AppCampName", campaign_name.get(appOrder.get(pp)));
                         mRecyclerViewItems.add(MORE_APPS[pp], appsRow);
 
                         // Placeholders keep messages, url, favorite, mid and lock aligned with the
