@@ -102,10 +102,10 @@ public class Category extends RecyclerView.Adapter<Category.ViewHolder> {
         public RelativeLayout imgRel;
         public ViewHolder(View itemView) {
             super(itemView);
-            iv = (ImageView) itemView.findViewById(R.id.gridimage);
-            t = (TextView) itemView.findViewById(R.id.title);
-            adsImage = (ImageView) itemView.findViewById(R.id.ad);
-            newimg = (ImageView) itemView.findViewById(R.id.newicon);
+            iv = itemView.findViewById(R.id.gridimage);
+            t = itemView.findViewById(R.id.title);
+            adsImage = itemView.findViewById(R.id.ad);
+            newimg = itemView.findViewById(R.id.newicon);
 
         }
     }
@@ -117,9 +117,9 @@ public class Category extends RecyclerView.Adapter<Category.ViewHolder> {
 
         public MoreAppsViewHolder(View itemView) {
             super(itemView);
-            moreAppsName = (TextView) itemView.findViewById(R.id.title);
-            moreappsImage = (ImageView) itemView.findViewById(R.id.gridimage);
-            ad_app_img = (ImageView) itemView.findViewById(R.id.ad);
+            moreAppsName = itemView.findViewById(R.id.title);
+            moreappsImage = itemView.findViewById(R.id.gridimage);
+            ad_app_img = itemView.findViewById(R.id.ad);
         }
     }
 

@@ -256,7 +256,7 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().setCustomView(mCustomView);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
-        TextView mTitleTextView = (TextView) mCustomView.findViewById(R.id.action_bar_title);
+        TextView mTitleTextView = mCustomView.findViewById(R.id.action_bar_title);
         mTitleTextView.setText(getResources().getString(R.string.appname));
 
         face3 = Typeface.createFromAsset(getAssets(), "fonts/CormorantGaramond-Bold.ttf");
@@ -353,10 +353,10 @@ public class MainActivity extends AppCompatActivity {
 
         Log.e("Titles are here........", String.valueOf(pg_title));
 
-        gridparent = (RelativeLayout) findViewById(R.id.gridparent);
+        gridparent = findViewById(R.id.gridparent);
 
-        beginBtn = (Button) findViewById(R.id.beginBtn);
-        Valentinelayout = (FrameLayout) findViewById(R.id.valentineLayout);
+        beginBtn = findViewById(R.id.beginBtn);
+        Valentinelayout = findViewById(R.id.valentineLayout);
         // The Valentine banner is shown only when the "1234567" flag is set in MySharedPref.
         if (Value) {
 
@@ -377,7 +377,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.gridview);
+        recyclerView = findViewById(R.id.gridview);
         recyclerView.setNestedScrollingEnabled(false);
         // Two columns, and every item, including inserted more-apps entries, takes one span.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
@@ -391,8 +391,8 @@ public class MainActivity extends AppCompatActivity {
         insertAdsInMenuItems();
         recyclerView.setLayoutManager(gridLayoutManager);
 
-        LinearLayout adslayout = (LinearLayout) findViewById(R.id.adslayoutq);
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        LinearLayout adslayout = findViewById(R.id.adslayoutq);
+        FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
         ads_bannerAndNativeBanner.LoadNativeANDBannerAds(MainActivity.this, adslayout, frameLayout);
     }
@@ -710,7 +710,7 @@ public class MainActivity extends AppCompatActivity {
         // A dismissal that skipped this would block all later popups.
         customDialog.setCancelable(false);
 
-        final ImageView closebtn = (ImageView) customDialog.findViewById(R.id.closebtn);
+        final ImageView closebtn = customDialog.findViewById(R.id.closebtn);
         closebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -719,12 +719,12 @@ public class MainActivity extends AppCompatActivity {
                 isDialogOpened = false;
             }
         });
-        TextView appNameTextView = (TextView) customDialog.findViewById(R.id.displayads_text);
+        TextView appNameTextView = customDialog.findViewById(R.id.displayads_text);
         appNameTextView.setText(long_dec.get(ran));
         appNameTextView.setTypeface(MainActivity.face3);
         appNameTextView.setTextColor(Color.BLACK);
 
-        ImageView appImageView = (ImageView) customDialog.findViewById(R.id.displayads_img);
+        ImageView appImageView = customDialog.findViewById(R.id.displayads_img);
         try (InputStream in = new FileInputStream(new File(context.getFilesDir().getAbsolutePath(), bigbanner1_name.get(ran)))) {
             appImageView.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (IOException ex2) {
@@ -732,7 +732,7 @@ public class MainActivity extends AppCompatActivity {
             ex2.printStackTrace();
             appImageView.setImageBitmap(null);
         }
-        Button appBtn = (Button) customDialog.findViewById(R.id.displayads_btn);
+        Button appBtn = customDialog.findViewById(R.id.displayads_btn);
         appBtn.setText(btn_text.get(ran));
         appBtn.setTypeface(MainActivity.face3);
         appBtn.setBackgroundColor(Color.parseColor(install_btncolor.get(ran)));

@@ -110,40 +110,40 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         settingsbtn = findViewById(R.id.settingsbtn);
         settingsbtn.setOnClickListener(this);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
         publisherIds = new String[]{"pub-XXXXXXXXXXXXXXXX"};
 
 
         moreapps = new ArrayList<>();
-        startbtn = (Button) findViewById(R.id.startbtn);
+        startbtn = findViewById(R.id.startbtn);
         startbtn.setOnClickListener(this);
         startbtn.setTypeface(typeface2);
 
-        titletxt = (TextView) findViewById(R.id.title);
+        titletxt = findViewById(R.id.title);
         titletxt.setTypeface(typeface);
 
-        exittext = (TextView) findViewById(R.id.exitmsg);
+        exittext = findViewById(R.id.exitmsg);
         exittext.setTypeface(typeface2);
 
-        moreappstxt = (TextView) findViewById(R.id.moreappstxt);
+        moreappstxt = findViewById(R.id.moreappstxt);
         moreappstxt.setTypeface(typeface2);
 
-        yesbtn = (Button) findViewById(R.id.yesbtn);
+        yesbtn = findViewById(R.id.yesbtn);
         yesbtn.setOnClickListener(this);
         yesbtn.setTypeface(typeface2);
 
-        nobtn = (Button) findViewById(R.id.nobtn);
+        nobtn = findViewById(R.id.nobtn);
         nobtn.setOnClickListener(this);
         nobtn.setTypeface(typeface2);
 
-        rateusbtn = (Button) findViewById(R.id.ratebtn);
+        rateusbtn = findViewById(R.id.ratebtn);
         rateusbtn.setOnClickListener(this);
         rateusbtn.setTypeface(typeface2);
 
-        exitlayout = (LinearLayout) findViewById(R.id.exitlayout);
+        exitlayout = findViewById(R.id.exitlayout);
         exitlayout.setVisibility(View.INVISIBLE);
-        moreappsview = (LinearLayout) findViewById(R.id.moreappsview);
+        moreappsview = findViewById(R.id.moreappsview);
         moreappsview.setVisibility(View.INVISIBLE);
         // app_name is still empty here, so moreapps starts empty; MoreAppsMethod fills it once the
         // parser has data.
@@ -151,7 +151,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         for (int i = 0; i < app_name.size(); i++)
             moreapps.add(i);
 
-        moreappsLayout = (LinearLayout) findViewById(R.id.moreappsview);
+        moreappsLayout = findViewById(R.id.moreappsview);
         moreappsLayout.setVisibility(View.GONE);
         moreappsRecycler = findViewById(R.id.moreapps_recycler);
 
@@ -637,9 +637,9 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
             public Holder(View itemView) {
                 super(itemView);
-                moreappsText = (TextView) itemView.findViewById(R.id.text1);
-                moreappsImage = (ImageView) itemView.findViewById(R.id.img1);
-                moreappslinear = (LinearLayout) itemView.findViewById(R.id.moreapps_linear);
+                moreappsText = itemView.findViewById(R.id.text1);
+                moreappsImage = itemView.findViewById(R.id.img1);
+                moreappslinear = itemView.findViewById(R.id.moreapps_linear);
             }
         }
     }
