@@ -185,31 +185,31 @@ public class Category extends RecyclerView.Adapter<Category.ViewHolder> {
 
             if ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
 
-                imagescaling = (float) 0.3;
+                imagescaling = 0.3f;
                 holder.t.setTextSize(35);
                 ViewGroup.LayoutParams layoutParams = holder.iv
                         .getLayoutParams();
 
                 // width / width is 1 for any non-zero width, so the height is 0.3 × 0.75 = 0.225
                 // of MainActivity.height. For example, 2000 px gives 450 px.
-                layoutParams.height = (int) (((double) MainActivity.height * 0.3) * ((double) (MainActivity.width / MainActivity.width) * 0.75));
+                layoutParams.height = (int) ((MainActivity.height * 0.3) * ((MainActivity.width / MainActivity.width) * 0.75));
             } else if ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
 
-                imagescaling = (float) 0.23;
+                imagescaling = 0.23f;
                 holder.t.setTextSize(25);
                 ViewGroup.LayoutParams layoutParams = holder.iv
                         .getLayoutParams();
 
                 // On large and normal screens the image is 0.2 of MainActivity.height, so 2000 px
                 // gives 400 px. Only the text size differs between them.
-                layoutParams.height = (int) (((double) MainActivity.height * 0.2));
+                layoutParams.height = (int) (MainActivity.height * 0.2);
             } else {
-                imagescaling = (float) 0.23;
+                imagescaling = 0.23f;
                 holder.t.setTextSize(18);
                 ViewGroup.LayoutParams layoutParams = holder.iv
                         .getLayoutParams();
 
-                layoutParams.height = (int) (((double) MainActivity.height * 0.2));
+                layoutParams.height = (int) (MainActivity.height * 0.2);
             }
 
             holder.adsImage.setVisibility(View.GONE);
@@ -420,25 +420,25 @@ public class Category extends RecyclerView.Adapter<Category.ViewHolder> {
             // The sizing matches the category tiles, applied to the promoted-app image and name
             // instead.
             if ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
-                imagescaling = (float) 0.3;
+                imagescaling = 0.3f;
                 moreAppsHolder.moreAppsName.setTextSize(35);
                 ViewGroup.LayoutParams layoutParams = moreAppsHolder.moreappsImage
                         .getLayoutParams();
-                layoutParams.height = (int) (((double) MainActivity.height * 0.3) * ((double) (MainActivity.width / MainActivity.width) * 0.75));
+                layoutParams.height = (int) ((MainActivity.height * 0.3) * ((MainActivity.width / MainActivity.width) * 0.75));
             } else if ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
-                imagescaling = (float) 0.23;
+                imagescaling = 0.23f;
                 moreAppsHolder.moreAppsName.setTextSize(25);
                 ViewGroup.LayoutParams layoutParams = moreAppsHolder.moreappsImage
                         .getLayoutParams();
 
-                layoutParams.height = (int) (((double) MainActivity.height * 0.2));
+                layoutParams.height = (int) (MainActivity.height * 0.2);
             } else {
-                imagescaling = (float) 0.23;
+                imagescaling = 0.23f;
                 moreAppsHolder.moreAppsName.setTextSize(18);
                 ViewGroup.LayoutParams layoutParams = moreAppsHolder.moreappsImage
                         .getLayoutParams();
 
-                layoutParams.height = (int) (((double) MainActivity.height * 0.2));
+                layoutParams.height = (int) (MainActivity.height * 0.2);
             }
 
 
