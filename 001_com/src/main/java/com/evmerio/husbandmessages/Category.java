@@ -453,7 +453,7 @@ public class Category extends RecyclerView.Adapter<Category.ViewHolder> {
 
     // Returns true when at least one of the given permissions is still missing (below API 29 only).
     public boolean hasPermissions(String... permissions) {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 
             if (permissions != null) {
                 for (String permission : permissions) {

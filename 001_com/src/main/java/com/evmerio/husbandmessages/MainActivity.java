@@ -22,6 +22,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -229,9 +230,9 @@ public class MainActivity extends AppCompatActivity {
         activity = this;
         showIconAds = false;
 
-        sharedPreferences = getSharedPreferences("MYPREFERENCE", 0);
+        sharedPreferences = getSharedPreferences("MYPREFERENCE", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
-        sharedPreferences12 = getSharedPreferences("MySharedPref", 0);
+        sharedPreferences12 = getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         Value = sharedPreferences12.getBoolean("1234567", false);
 
         gifDataBaseHelper = new GifDataBaseHelper(getApplicationContext());
@@ -263,13 +264,12 @@ public class MainActivity extends AppCompatActivity {
 
         mTitleTextView.setTypeface( face3);
 
-        // 4 is SCREENLAYOUT_SIZE_XLARGE and 3 is SCREENLAYOUT_SIZE_LARGE. Larger screens get a
-        // larger title size.
-        if ((getApplicationContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4) {
+        // Larger screens get a larger title size.
+        if ((getApplicationContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
 
             mTitleTextView.setTextSize(35);
 
-        } else if ((getApplicationContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 3) {
+        } else if ((getApplicationContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
 
             mTitleTextView.setTextSize(30);
         } else {
@@ -279,7 +279,7 @@ public class MainActivity extends AppCompatActivity {
 
         mRecyclerViewItems.clear();
         MORE_APPS = new int[0];
-        sharedPreferences = getSharedPreferences("MYPREFERENCE", 0);
+        sharedPreferences = getSharedPreferences("MYPREFERENCE", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
 
         lockCounter2 = sharedPreferences.getInt("lockcounter2", 0);
@@ -702,9 +702,8 @@ public class MainActivity extends AppCompatActivity {
         View viewAppIntro = View.inflate(context, R.layout.fullpage_dialog, null);
         final Dialog customDialog = new Dialog(context);
         customDialog.getWindow();
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or
-        // the call throws.
-        customDialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE has to be requested before setContentView, or the call throws.
+        customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         customDialog.setContentView(viewAppIntro);
         // Back cannot dismiss the dialog. Both buttons clear isDialogOpened when they dismiss it.
         // A dismissal that skipped this would block all later popups.
