@@ -522,22 +522,22 @@ public class MainActivity extends AppCompatActivity {
 
 
     public static void DisplayPopupAds() {
-        int n2 = 0;
-        int n3 = 0;
+        int missingBanners = 0;
+        int decodedBanners = 0;
 
-        // First pass over the banners. n3 counts files that decode and n2 counts files that are
-        // missing. A decode that returns null counts in neither.
+        // First pass over the banners. decodedBanners counts files that decode and missingBanners
+        // counts files that are missing. A decode that returns null counts in neither.
         for (int i = 0; i < app_name.size(); ++i) {
             try {
                 File file2 = new File(context.getFilesDir().getAbsolutePath(), bigbanner1_name.get(i));
                 try (InputStream in = new FileInputStream(file2)) {
                     if (BitmapFactory.decodeStream(in) != null) {
-                        ++n3;
+                        ++decodedBanners;
                     }
                 }
                 catch (IOException e3) {
                     e3.printStackTrace();
-                    ++n2;
+                    ++missingBanners;
                 }
                 catch (OutOfMemoryError err5) {
                     err5.printStackTrace();
@@ -550,20 +550,20 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         // Any missing file triggers a re-download. The popup still waits until every file decodes.
-        if (n2 <= app_name.size() && n2 > 0) {
+        if (missingBanners <= app_name.size() && missingBanners > 0) {
             if (parser != null) {
                 parser.DownloadImageAgain("popupbanner");
             }
             Log.e("AAAAA", "download image again - popupbanner");
         }
         // The popup needs every banner decodable. With 5 apps and 4 decoded, it returns here.
-        if (n3 != app_name.size()) {
+        if (decodedBanners != app_name.size()) {
             Log.e("AAAAA", "Data incomplete - popupbanner");
             return;
         }
         Log.e("AAAAA", "@@@@@@@@@@@@@@@@@@@@@@@@@ reached here");
-        int n4 = 0;
-        int n5 = 0;
+        int missingIcons = 0;
+        int decodedIcons = 0;
         // Same check for the icons. Both banners and icons must be complete before a dialog is
         // built.
         for (int j = 0; j < app_name.size(); ++j) {
@@ -572,12 +572,12 @@ public class MainActivity extends AppCompatActivity {
                 Log.e("CCCCCC", "@@@@@@@@@@@@@@@@@@@@@@@@@ reached here" + icon_name.get(j));
                 try (InputStream in = new FileInputStream(file3)) {
                     if (BitmapFactory.decodeStream(in) != null) {
-                        ++n5;
+                        ++decodedIcons;
                     }
                 }
                 catch (IOException e5) {
                     e5.printStackTrace();
-                    ++n4;
+                    ++missingIcons;
                 }
             }
             catch (IndexOutOfBoundsException e6) {
@@ -585,13 +585,13 @@ public class MainActivity extends AppCompatActivity {
                 return;
             }
         }
-        if (n4 <= app_name.size() && n4 > 0) {
+        if (missingIcons <= app_name.size() && missingIcons > 0) {
             if (parser != null) {
                 parser.DownloadImageAgain("popupbanner");
             }
             Log.e("AAAAA", "download image again - icon");
         }
-        if (n5 != app_name.size()) {
+        if (decodedIcons != app_name.size()) {
             Log.e("AAAAA", "Data incomplete - icon");
             return;
         }
@@ -636,44 +636,44 @@ public class MainActivity extends AppCompatActivity {
         }
         Log.e("AAAAAA ", " App Name Size: " + app_name.size());
         Log.e("AAAAAA ", "r size    " + randomOrder + "    " + randomOrder.size());
-        boolean b = false;
+        boolean hasMoreAppsItems = false;
         // More-apps entries are HashMaps. If one is already in the list, the inserts are skipped
         // so the list does not grow on every popup.
-        for (int n6 = 0; n6 < MainActivity.mRecyclerViewItems.size(); ++n6) {
-            if (MainActivity.mRecyclerViewItems.get(n6) instanceof HashMap) {
-                b = true;
+        for (int i = 0; i < MainActivity.mRecyclerViewItems.size(); ++i) {
+            if (MainActivity.mRecyclerViewItems.get(i) instanceof HashMap) {
+                hasMoreAppsItems = true;
             }
         }
-        if (!b) {
+        if (!hasMoreAppsItems) {
             // Requires randomOrder to hold at least MORE_APPS.length (2) indices, and every parser
             // list to be at least as long as app_name. Otherwise get() throws out of this method.
-            for (int n7 = 0; n7 < MainActivity.MORE_APPS.length; ++n7) {
-                final HashMap map2 = new HashMap();
-                map2.put("AppName", app_name.get(randomOrder.get(n7)));
-                map2.put("AppIconNames", icon_name.get(randomOrder.get(n7)));
-                map2.put("AppBigBanName", bigbanner1_name.get(randomOrder.get(n7)));
-                map2.put("AppShortDesc", short_dec.get(randomOrder.get(n7)));
-                map2.put("AppBtnColor", install_btncolor.get(randomOrder.get(n7)));
-                map2.put("AppBtnTextColor", install_textcolor.get(randomOrder.get(n7)));
+            for (int i = 0; i < MainActivity.MORE_APPS.length; ++i) {
+                final HashMap moreAppsItem = new HashMap();
+                moreAppsItem.put("AppName", app_name.get(randomOrder.get(i)));
+                moreAppsItem.put("AppIconNames", icon_name.get(randomOrder.get(i)));
+                moreAppsItem.put("AppBigBanName", bigbanner1_name.get(randomOrder.get(i)));
+                moreAppsItem.put("AppShortDesc", short_dec.get(randomOrder.get(i)));
+                moreAppsItem.put("AppBtnColor", install_btncolor.get(randomOrder.get(i)));
+                moreAppsItem.put("AppBtnTextColor", install_textcolor.get(randomOrder.get(i)));
                 // The referrer is URL-encoded (%3D is "=", %26 is "&") so it travels as the single
                 // referrer parameter of the tile's link. Example:
                 // utm_source=Husband_Messages, utm_medium=Moreapps_PopupBanner,
                 // utm_content=<campaign>_Icon.
-                map2.put("AppLink", app_link.get(randomOrder.get(n7)) + "&referrer=" + "utm_source%3D" + source + "" + "%26utm_medium%3D" + mediumicon + ""  + "%26utm_content%3D" + campaign_name.get(randomOrder.get(n7)) + "_Icon%26utm_campaign%3D" + campaign_name.get(randomOrder.get(n7)) + "_Icon");
-                map2.put("AppCampName", campaign_name.get(randomOrder.get(n7)));
+                moreAppsItem.put("AppLink", app_link.get(randomOrder.get(i)) + "&referrer=" + "utm_source%3D" + source + "" + "%26utm_medium%3D" + mediumicon + ""  + "%26utm_content%3D" + campaign_name.get(randomOrder.get(i)) + "_Icon%26utm_campaign%3D" + campaign_name.get(randomOrder.get(i)) + "_Icon");
+                moreAppsItem.put("AppCampName", campaign_name.get(randomOrder.get(i)));
                 // Positions come from MORE_APPS in ascending order, so inserting at 5 shifts the
                 // later items and the entry at 12 lands at its final index. pg_title and pg_id get
                 // matching blanks at the same positions so all lists stay index-aligned with
                 // mRecyclerViewItems.
-                MainActivity.mRecyclerViewItems.add(MORE_APPS[n7], map2);
-                MainActivity.pg_title.add(MORE_APPS[n7], "");
-                MainActivity.pg_id.add(MORE_APPS[n7], "");
+                MainActivity.mRecyclerViewItems.add(MORE_APPS[i], moreAppsItem);
+                MainActivity.pg_title.add(MORE_APPS[i], "");
+                MainActivity.pg_id.add(MORE_APPS[i], "");
                 // icon can be shorter than the insert position, and add() then throws
                 // IndexOutOfBoundsException. The catch keeps the loop going for the remaining
                 // positions.
                 try {
                     Log.e("MoreApp", "exception in more app");
-                    MainActivity.icon.add(MORE_APPS[n7], 0);
+                    MainActivity.icon.add(MORE_APPS[i], 0);
                 }
                 catch (Exception ex) {
                     Log.e("exceptionInMoreApp", "exception in more app");
@@ -778,8 +778,8 @@ public class MainActivity extends AppCompatActivity {
         }
     }
     private static void MoreAppsDisplayMethod(Context context) {
-        int n2 = 0;
-        int n3 = 0;
+        int missingIcons = 0;
+        int decodedIcons = 0;
 
         for (int i = 0; i < app_name.size(); ++i) {
             try {
@@ -787,23 +787,23 @@ public class MainActivity extends AppCompatActivity {
                         icon_name.get(i));
                 try (InputStream in = new FileInputStream(file2)) {
                     if (BitmapFactory.decodeStream(in) != null) {
-                        ++n3;
+                        ++decodedIcons;
                     }
                 } catch (IOException e3) {
                     e3.printStackTrace();
-                    ++n2;
+                    ++missingIcons;
                 }
             } catch (IndexOutOfBoundsException e4) {
                 e4.printStackTrace();
                 return;
             }
         }
-        if (n2 <= app_name.size() && n2 > 0) {
+        if (missingIcons <= app_name.size() && missingIcons > 0) {
             parser.DownloadImageAgain("icon");
             Log.e("AAAAA", "download image again");
         }
 
-        if (n3 != app_name.size()) {
+        if (decodedIcons != app_name.size()) {
             Log.e("AAAAA", "Data incomplete");
             return;
         }
@@ -820,8 +820,8 @@ public class MainActivity extends AppCompatActivity {
 
 
     private static void MoreAppsRatedgMethod() {
-        int n2 = 0;
-        int n3 = 0;
+        int missingIcons = 0;
+        int decodedIcons = 0;
 
         for (int i = 0; i < app_name.size(); ++i) {
             try {
@@ -829,23 +829,23 @@ public class MainActivity extends AppCompatActivity {
                         icon_name.get(i));
                 try (InputStream in = new FileInputStream(file2)) {
                     if (BitmapFactory.decodeStream(in) != null) {
-                        ++n3;
+                        ++decodedIcons;
                     }
                 } catch (IOException e3) {
                     e3.printStackTrace();
-                    ++n2;
+                    ++missingIcons;
                 }
             } catch (IndexOutOfBoundsException e4) {
                 e4.printStackTrace();
                 return;
             }
         }
-        if (n2 <= app_name.size() && n2 > 0) {
+        if (missingIcons <= app_name.size() && missingIcons > 0) {
             parser.DownloadImageAgain("icon");
             Log.e("AAAAA", "download image again");
         }
 
-        if (n3 != app_name.size()) {
+        if (decodedIcons != app_name.size()) {
             Log.e("AAAAA", "Data incomplete");
             return;
         }
