@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity {
 
     FrameLayout Valentinelayout;
 
-    Boolean Value;
+    Boolean showValentine;
     private int[] pg_title_extra = {
             R.string.namepoem,
             R.string.lovegifs,
@@ -233,7 +233,7 @@ public class MainActivity extends AppCompatActivity {
         sharedPreferences = getSharedPreferences("MYPREFERENCE", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
         sharedPreferences12 = getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
-        Value = sharedPreferences12.getBoolean("1234567", false);
+        showValentine = sharedPreferences12.getBoolean("1234567", false);
 
         gifDataBaseHelper = new GifDataBaseHelper(getApplicationContext());
 
@@ -358,7 +358,7 @@ public class MainActivity extends AppCompatActivity {
         beginBtn = findViewById(R.id.beginBtn);
         Valentinelayout = findViewById(R.id.valentineLayout);
         // The Valentine banner is shown only when the "1234567" flag is set in MySharedPref.
-        if (Value) {
+        if (showValentine) {
 
             Valentinelayout.setVisibility(View.VISIBLE);
         }
@@ -1166,7 +1166,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private String readStream(InputStream is) {
-        String temp="error";
+        String result="error";
         try {
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
             int i = is.read();
@@ -1177,11 +1177,11 @@ public class MainActivity extends AppCompatActivity {
                 bo.write(i);
                 i = is.read();
             }
-            temp = bo.toString();
+            result = bo.toString();
 
         } catch (IOException e) {
         }
-        return temp;
+        return result;
 
     }
 
