@@ -452,9 +452,9 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void MoreAppsDisplayMethod() {
-        int imgdownnumber = 0;
+        int decodedIcons = 0;
         // number of icons whose file is missing
-        int imgdownnumbercount = 0;
+        int missingIcons = 0;
         for (int a = 0; a < app_name.size(); a++) {
             try {
                 String path;
@@ -472,15 +472,15 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                 Bitmap b = BitmapFactory.decodeStream(in);
                 in.close();
                 if (b != null)
-                    imgdownnumber = imgdownnumber + 1;
+                    decodedIcons = decodedIcons + 1;
             } catch (IOException e) {
                 e.printStackTrace();
-                imgdownnumbercount = imgdownnumbercount + 1;
+                missingIcons = missingIcons + 1;
             }
 
         }
-        if (imgdownnumbercount <= app_name.size()) {
-            if ((imgdownnumbercount > 0)) {
+        if (missingIcons <= app_name.size()) {
+            if ((missingIcons > 0)) {
                 // Any missing icon file triggers a fresh download request from the parser.
                 parser.DownloadImageAgain("icon");
                 Log.e("AAAAA", "download image again");
@@ -488,7 +488,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         // The grid is shown only when every icon decoded; a partial set is logged and left hidden.
-        if (imgdownnumber == app_name.size()) {
+        if (decodedIcons == app_name.size()) {
             try {
                 // moreapps holds indices into the parallel lists, so shuffling changes the display
                 // order without touching the lists themselves.
@@ -582,21 +582,21 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         public void onBindViewHolder(Holder holder, final int position) {
 
             try {
-                String path12 = new File(getApplicationContext().getFilesDir().getAbsolutePath(),
+                String path = new File(getApplicationContext().getFilesDir().getAbsolutePath(),
                         iconname.get(moreapps.get(position))).toString();
-                FileInputStream in = new FileInputStream(path12);
-                Bitmap b12 = BitmapFactory.decodeStream(in);
+                FileInputStream in = new FileInputStream(path);
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
                 in.close();
                 Glide.with(getApplicationContext())
-                        .load(b12)
+                        .load(bitmap)
                         .into(holder.moreappsImage);
             } catch (IOException e) {
                 e.printStackTrace();
-            } catch (IndexOutOfBoundsException b) {
-                b.printStackTrace();
+            } catch (IndexOutOfBoundsException e) {
+                e.printStackTrace();
                 return;
-            } catch (Exception b) {
-                b.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 return;
             }
             holder.moreappsText.setText(appname.get(moreapps.get(position)));
