@@ -98,12 +98,12 @@ public class Category extends RecyclerView.Adapter<Category.ViewHolder> {
         ImageView listnew;
         ImageView iv, adsImage,
                 newimg;
-        TextView t;
+        TextView title;
         public RelativeLayout imgRel;
         public ViewHolder(View itemView) {
             super(itemView);
             iv = itemView.findViewById(R.id.gridimage);
-            t = itemView.findViewById(R.id.title);
+            title = itemView.findViewById(R.id.title);
             adsImage = itemView.findViewById(R.id.ad);
             newimg = itemView.findViewById(R.id.newicon);
 
@@ -144,13 +144,13 @@ public class Category extends RecyclerView.Adapter<Category.ViewHolder> {
             // Only the displayed text drops "For Husband" or "for Husband", replacing it with a
             // space and checking the capitalised form first. Resource lookup and click routing
             // still use the full title.
-            String temp = pgtitle.get(position);
+            String displayTitle = pgtitle.get(position);
 
-            if (temp.contains("For Husband")){
-                temp =temp.replace("For Husband", " ");
+            if (displayTitle.contains("For Husband")){
+                displayTitle =displayTitle.replace("For Husband", " ");
 
-            } else if (temp.contains("for Husband")){
-                temp =temp.replace("for Husband", " ");
+            } else if (displayTitle.contains("for Husband")){
+                displayTitle =displayTitle.replace("for Husband", " ");
             }
 
             int resId = 0;
@@ -166,8 +166,8 @@ public class Category extends RecyclerView.Adapter<Category.ViewHolder> {
                 Glide.with(context1).load(resId).into(holder.iv);
             }
 
-            holder.t.setText(temp);
-            holder.t.setTypeface(MainActivity.face1);
+            holder.title.setText(displayTitle);
+            holder.title.setTypeface(MainActivity.face1);
 
             // Only these five titles can carry the "new" badge. Every other tile always hides it.
             if (!(pgtitle.get(position).equalsIgnoreCase("Love & Relationship advice and Tips")) && !(pgtitle.get(position).equals("Love Name Poem")) && !(pgtitle.get(position).equalsIgnoreCase("Love Stickers")) && !(pgtitle.get(position).equalsIgnoreCase("Text Repeater")) && !(pgtitle.get(position).equalsIgnoreCase("Mirror Text"))) {
@@ -186,7 +186,7 @@ public class Category extends RecyclerView.Adapter<Category.ViewHolder> {
             if ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
 
                 imagescaling = 0.3f;
-                holder.t.setTextSize(35);
+                holder.title.setTextSize(35);
                 ViewGroup.LayoutParams layoutParams = holder.iv
                         .getLayoutParams();
 
@@ -196,7 +196,7 @@ public class Category extends RecyclerView.Adapter<Category.ViewHolder> {
             } else if ((activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
 
                 imagescaling = 0.23f;
-                holder.t.setTextSize(25);
+                holder.title.setTextSize(25);
                 ViewGroup.LayoutParams layoutParams = holder.iv
                         .getLayoutParams();
 
@@ -205,7 +205,7 @@ public class Category extends RecyclerView.Adapter<Category.ViewHolder> {
                 layoutParams.height = (int) (MainActivity.height * 0.2);
             } else {
                 imagescaling = 0.23f;
-                holder.t.setTextSize(18);
+                holder.title.setTextSize(18);
                 ViewGroup.LayoutParams layoutParams = holder.iv
                         .getLayoutParams();
 
