@@ -107,10 +107,10 @@ public class BlogMainAdapter extends RecyclerView.Adapter<BlogMainAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imgview = (ImageView) itemView.findViewById(R.id.img);
-            text1 = (TextView) itemView.findViewById(R.id.txttitle);
-            text2 = (TextView) itemView.findViewById(R.id.txttitle2);
-            rel = (LinearLayout) itemView.findViewById(R.id.root);
+            imgview = itemView.findViewById(R.id.img);
+            text1 = itemView.findViewById(R.id.txttitle);
+            text2 = itemView.findViewById(R.id.txttitle2);
+            rel = itemView.findViewById(R.id.root);
         }
     }
 }

@@ -29,9 +29,9 @@ public class BlogSecondActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.blogsecond_layout);
-        txtpara = (TextView) findViewById(R.id.txtpara);
-        txthead = (TextView) findViewById(R.id.txthead);
-        imgv = (ImageView) findViewById(R.id.imgv);
+        txtpara = findViewById(R.id.txtpara);
+        txthead = findViewById(R.id.txthead);
+        imgv = findViewById(R.id.imgv);
 
 
 
@@ -50,7 +50,7 @@ public class BlogSecondActivity extends AppCompatActivity {
         getSupportActionBar().setCustomView(mCustomView);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
-        TextView mTitleTextView = (TextView) mCustomView.findViewById(R.id.action_bar_title);
+        TextView mTitleTextView = mCustomView.findViewById(R.id.action_bar_title);
         mTitleTextView.setText(getResources().getString(R.string.appname));
         // Reassigns the shared static typeface, so other screens reading MainActivity.face3 see
         // this font.
@@ -83,8 +83,8 @@ public class BlogSecondActivity extends AppCompatActivity {
         // The paragraph is HTML markup, so tags render as styled text rather than literally.
         txtpara.setText(Html.fromHtml(text));
 
-        LinearLayout adLayoutSecond = (LinearLayout)findViewById(R.id.layoutadd);
-        FrameLayout fl_adplaceholder = (FrameLayout)findViewById(R.id.fl_adplaceholder);
+        LinearLayout adLayoutSecond = findViewById(R.id.layoutadd);
+        FrameLayout fl_adplaceholder = findViewById(R.id.fl_adplaceholder);
         // Created here so that onResume, onPause and onDestroy always find it.
         ads_bannerAndNativeBanner = new Ads_BannerAndNativeBanner();
         ads_bannerAndNativeBanner.LoadNativeANDBannerAds(this, adLayoutSecond, fl_adplaceholder);

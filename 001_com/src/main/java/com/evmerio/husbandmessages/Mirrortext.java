@@ -72,7 +72,7 @@ public class Mirrortext extends AppCompatActivity {
         getSupportActionBar().setCustomView(mCustomView);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
-        TextView actionbartitle = (TextView) mCustomView.findViewById(R.id.action_bar_title);
+        TextView actionbartitle = mCustomView.findViewById(R.id.action_bar_title);
         actionbartitle.setText(getResources().getString(R.string.mirrortext));
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/CormorantGaramond-Bold.ttf");
         actionbartitle.setTypeface(font);

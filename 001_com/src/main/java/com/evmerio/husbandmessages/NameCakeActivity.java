@@ -124,7 +124,7 @@ public class NameCakeActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowCustomEnabled(true);
 
         getSupportActionBar().setDisplayShowTitleEnabled(true);
-        TextView mTitleTextView = (TextView) mCustomview.findViewById(R.id.action_bar_title);
+        TextView mTitleTextView = mCustomview.findViewById(R.id.action_bar_title);
         mTitleTextView.setText("Name On Birthday Cake");
         mTitleTextView.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/CormorantGaramond-Bold.ttf"));
         // Text sizes are in sp: 35 on xlarge screens, 30 on large, 20 otherwise.
@@ -225,7 +225,7 @@ public class NameCakeActivity extends AppCompatActivity {
         sh = metrics.heightPixels;
 
 
-        recview = (RecyclerView) findViewById(R.id.recycler_view);
+        recview = findViewById(R.id.recycler_view);
         adapter = new DisplayAdapter(this, ids, activity);
         // Two columns, so each cell gets about half of sw.
         recview.setLayoutManager(new GridLayoutManager(this, 2));
@@ -411,7 +411,7 @@ public class NameCakeActivity extends AppCompatActivity {
                 view = inflater.inflate(R.layout.grid_list, null);
                 holder = new ViewHolder();
 
-                holder.image = (ImageView) view.findViewById(R.id.gridicon);
+                holder.image = view.findViewById(R.id.gridicon);
 
                 view.setTag(holder);
             } else {

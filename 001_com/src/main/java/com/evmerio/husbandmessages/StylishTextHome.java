@@ -73,7 +73,7 @@ public class StylishTextHome extends AppCompatActivity implements TextWatcher {
         getSupportActionBar().setCustomView(v);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
-        TextView mytext = (TextView) v.findViewById(R.id.action_bar_title);
+        TextView mytext = v.findViewById(R.id.action_bar_title);
         mytext.setText(pg_title);
         mytext.setTypeface(face);
 

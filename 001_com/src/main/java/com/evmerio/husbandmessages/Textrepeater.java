@@ -66,7 +66,7 @@ public class Textrepeater extends AppCompatActivity {
         getSupportActionBar().setCustomView(v);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
-        TextView mytext1 = (TextView) v.findViewById(R.id.action_bar_title);
+        TextView mytext1 = v.findViewById(R.id.action_bar_title);
         mytext1.setText(getResources().getString(R.string.textrepeater));
 
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/CormorantGaramond-Bold.ttf");

@@ -123,7 +123,7 @@ public class NamePoemSecondGridAdapter extends BaseAdapter {
                 myDialog.show();
             }
         });
-        categoryimg = (ImageView) convertView.findViewById(R.id.categoryimg);
+        categoryimg = convertView.findViewById(R.id.categoryimg);
         // Glide shows the placeholder until the image loads. A new load on a recycled ImageView
         // replaces the earlier request for that view.
         Glide.with(context)
