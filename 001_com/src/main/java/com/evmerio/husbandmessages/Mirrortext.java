@@ -77,14 +77,10 @@ public class Mirrortext extends AppCompatActivity {
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/CormorantGaramond-Bold.ttf");
         actionbartitle.setTypeface(font);
 
-        // These equal Configuration.SCREENLAYOUT_SIZE_XLARGE and SCREENLAYOUT_SIZE_LARGE; small,
-        // normal and undefined sizes all fall through to 20sp.
-        int xlarge = 4;
-        int large = 3;
-
-        if ((getApplicationContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == xlarge) {
+        // Small, normal and undefined sizes all fall through to 20sp.
+        if ((getApplicationContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
             actionbartitle.setTextSize(35);
-        } else if ((getApplicationContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == large) {
+        } else if ((getApplicationContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
             actionbartitle.setTextSize(30);
         } else {
             actionbartitle.setTextSize(20);
@@ -118,7 +114,7 @@ public class Mirrortext extends AppCompatActivity {
                 StringBuilder checkedStringBuilder = new StringBuilder(end - start);
                 for (int index = start; index < end; index++) {
                     char currentChar = source.charAt(index);
-                    if (Character.isLetterOrDigit(currentChar) || Character.isWhitespace(currentChar) || Character.isSpaceChar(currentChar)|| currentChar=='\n' || Character.getType(currentChar)==28) {
+                    if (Character.isLetterOrDigit(currentChar) || Character.isWhitespace(currentChar) || Character.isSpaceChar(currentChar)|| currentChar=='\n' || Character.getType(currentChar)==Character.OTHER_SYMBOL) {
                         checkedStringBuilder.append(currentChar);
                     }
                 }

@@ -32,7 +32,7 @@ public class DatabaseHelperNamePoem extends SQLiteOpenHelper {
 		this.mContext = context;
 		// API 17 and above take the data directory from ApplicationInfo; older versions build the
 		// /data/data path by hand.
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			DB_PATH = context.getApplicationInfo().dataDir + "/databases/";
 		} else {
 			DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
