@@ -95,8 +95,7 @@ public class BlogSecondActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-        if (id == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             // Routes the up button through onBackPressed so the timed event is ended on that path
             // too.
             onBackPressed();

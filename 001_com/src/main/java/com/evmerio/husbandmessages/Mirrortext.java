@@ -133,7 +133,6 @@ public class Mirrortext extends AppCompatActivity {
             public void onClick(View v) {
                 ((InputMethodManager) Mirrortext.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(mytext.getWindowToken(), 0);
                 MyApplication.eventAnalytics.trackEvent("New_Mirror_Text","clicked","generate",false, false);
-                mytext.getText().toString();
 
                 // Trimming makes whitespace-only input count as empty.
                 String x = mytext.getText().toString().trim();
@@ -170,9 +169,8 @@ public class Mirrortext extends AppCompatActivity {
                 // With neither box ticked, the trimmed input is shown unchanged.
                 if(!reverse.isChecked() && !invert.isChecked()) {
 
-                    String dk =x;
                     outputbox.setVisibility(View.VISIBLE);
-                    outputtxt.setText(dk);
+                    outputtxt.setText(x);
                 }
 
 

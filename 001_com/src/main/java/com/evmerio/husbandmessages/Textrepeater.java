@@ -219,10 +219,9 @@ public class Textrepeater extends AppCompatActivity {
             public void onClick(View view) {
                 MyApplication.eventAnalytics.trackEvent("New_Text_Repeater", "clicked", "copy", false, false);
                 ClipboardManager cm = (ClipboardManager) Textrepeater.this.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = null;
                 // This copies whatever the output view holds, which is empty if nothing was
                 // generated yet.
-                clip = ClipData.newPlainText("Copy", outputtxt.getText().toString());
+                ClipData clip = ClipData.newPlainText("Copy", outputtxt.getText().toString());
                 cm.setPrimaryClip(clip);
                 Toast.makeText(Textrepeater.this, "Copied", Toast.LENGTH_LONG).show();
             }

@@ -116,17 +116,17 @@ public class cm_FontStyleFragment extends Fragment {
         changeWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                System.out.println("ONtext changed " + new String(s.toString()));
+                System.out.println("ONtext changed " + s.toString());
             }
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                System.out.println("beforeTextChanged " + new String(s.toString()));
+                System.out.println("beforeTextChanged " + s.toString());
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
-                System.out.println("afterTextChanged " + new String(editable.toString()));
+                System.out.println("afterTextChanged " + editable.toString());
                 changedtxt = editable.toString();
             }
         };

@@ -74,10 +74,8 @@ public class DatabaseHelperNamePoem extends SQLiteOpenHelper {
 	// Deletes any existing database file so the bundled copy is always reinstalled
 	private boolean checkDataBase() {
 		dbFile = new File(DB_PATH + DB_NAME);
-		boolean check = dbFile.exists();
 		dbFile.delete();
-		check = dbFile.exists();
-		return check;
+		return dbFile.exists();
 	}
 
 	static File dbFile;
@@ -168,13 +166,11 @@ public class DatabaseHelperNamePoem extends SQLiteOpenHelper {
 	 */
 	public ArrayList<String> geturl() {
 		ArrayList<String> thumbnail = new ArrayList<String>();
-		String str = "";
 		mDataBase = getReadableDatabase();
 		Cursor c1 = mDataBase.rawQuery(
 				"select image_name from poem_url ORDER by id", null);
 		while (c1.moveToNext()) {
-			str = c1.getString(0);
-			thumbnail.add(str);
+			thumbnail.add(c1.getString(0));
 		}
 		c1.close();
 		mDataBase.close();
