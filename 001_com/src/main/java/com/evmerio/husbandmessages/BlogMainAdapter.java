@@ -54,10 +54,10 @@ public class BlogMainAdapter extends RecyclerView.Adapter<BlogMainAdapter.ViewHo
     public void onBindViewHolder(@NonNull BlogMainAdapter.ViewHolder holder, final int position) {
 
         holder.imgview.setImageResource(images[position]);
-        holder.text1.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/NotoSans-Bold.ttf"));
-        holder.text2.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/NotoSans-Regular.ttf"));
-        holder.text1.setText(titles.get(position));
-        holder.text2.setText(subtitles.get(position));
+        holder.titleText.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/NotoSans-Bold.ttf"));
+        holder.subtitleText.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/NotoSans-Regular.ttf"));
+        holder.titleText.setText(titles.get(position));
+        holder.subtitleText.setText(subtitles.get(position));
         Log.e("text3size", String.valueOf(paragraphs.size()));
         Log.e("text 3 ", String.valueOf(paragraphs));
         holder.rel.setOnClickListener(new View.OnClickListener() {
@@ -67,7 +67,7 @@ public class BlogMainAdapter extends RecyclerView.Adapter<BlogMainAdapter.ViewHo
 
                 // Values are looked up when the row is tapped, using the position captured at bind
                 // time.
-                final String text3 = paragraphs.get(position);
+                final String paragraph = paragraphs.get(position);
 
                 final String texthead = titles.get(position);
                 HashMap<String, String> artcle = new HashMap<>();
@@ -77,7 +77,7 @@ public class BlogMainAdapter extends RecyclerView.Adapter<BlogMainAdapter.ViewHo
                 MyApplication.eventAnalytics.trackEvent("New_Blog", "clicked", "Blog_" + texthead, false, false);
                 Log.e("check", texthead);
                 Intent intent = new Intent(context, BlogSecondActivity.class);
-                intent.putExtra("para", text3);
+                intent.putExtra("para", paragraph);
                 intent.putExtra("head", texthead);
                 // Only the row index is sent, and the detail screen resolves the picture from
                 // BlogMainActivity.imgs, so that array must share this adapter's image order.
@@ -102,14 +102,14 @@ public class BlogMainAdapter extends RecyclerView.Adapter<BlogMainAdapter.ViewHo
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView imgview;
-        TextView text1, text2;
+        TextView titleText, subtitleText;
         LinearLayout rel;
 
         public ViewHolder(View itemView) {
             super(itemView);
             imgview = itemView.findViewById(R.id.img);
-            text1 = itemView.findViewById(R.id.txttitle);
-            text2 = itemView.findViewById(R.id.txttitle2);
+            titleText = itemView.findViewById(R.id.txttitle);
+            subtitleText = itemView.findViewById(R.id.txttitle2);
             rel = itemView.findViewById(R.id.root);
         }
     }

@@ -71,10 +71,10 @@ public class BlogSecondActivity extends AppCompatActivity {
         String texthead, text;
         text = getIntent().getStringExtra("para");
         texthead = getIntent().getStringExtra("head");
-        int i = getIntent().getIntExtra("image", 0);
+        int imagePosition = getIntent().getIntExtra("image", 0);
         // The image extra is a list position, not a resource id. It defaults to 0 when absent and
         // must be a valid index into BlogMainActivity.imgs.
-        imgv.setImageResource(BlogMainActivity.imgs[i]);
+        imgv.setImageResource(BlogMainActivity.imgs[imagePosition]);
 
 
         txthead.setText(texthead);

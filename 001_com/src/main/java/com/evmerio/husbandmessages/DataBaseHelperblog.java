@@ -146,7 +146,7 @@ public class DataBaseHelperblog extends SQLiteOpenHelper {
     }
 
     public ArrayList<String> getpara() {
-        ArrayList<String> trids = new ArrayList<>();
+        ArrayList<String> paras = new ArrayList<>();
         if (mDataBase != null && mDataBase.isOpen()) mDataBase.close();
         mDataBase = this.getReadableDatabase();
         // All three getters sort by cid, so on the same data their lists line up index by index.
@@ -154,41 +154,41 @@ public class DataBaseHelperblog extends SQLiteOpenHelper {
         Cursor cursor = mDataBase.rawQuery("select para from paragraph order by cid", null);
         while (cursor.moveToNext()) {
             // A NULL column value is added to the list as null.
-            trids.add(cursor.getString(0));
+            paras.add(cursor.getString(0));
         }
 
         cursor.close();
         mDataBase.close();
 
-        return trids;
+        return paras;
     }
     public ArrayList<String> getfullpara() {
-        ArrayList<String> trids = new ArrayList<>();
+        ArrayList<String> fullParas = new ArrayList<>();
         if (mDataBase != null && mDataBase.isOpen()) mDataBase.close();
         mDataBase = this.getReadableDatabase();
         Cursor cursor = mDataBase.rawQuery("select fullpara from paragraph order by cid", null);
         while (cursor.moveToNext()) {
-            trids.add(cursor.getString(0));
+            fullParas.add(cursor.getString(0));
         }
 
         cursor.close();
         mDataBase.close();
 
-        return trids;
+        return fullParas;
     }
     public ArrayList<String> getmaincategory() {
-        ArrayList<String> trids = new ArrayList<>();
+        ArrayList<String> categories = new ArrayList<>();
         if (mDataBase != null && mDataBase.isOpen()) mDataBase.close();
         mDataBase = this.getReadableDatabase();
         Cursor cursor = mDataBase.rawQuery("select maincat from paragraph order by cid", null);
         while (cursor.moveToNext()) {
-            trids.add(cursor.getString(0));
+            categories.add(cursor.getString(0));
         }
 
         cursor.close();
         mDataBase.close();
 
-        return trids;
+        return categories;
     }
 
 

@@ -135,7 +135,7 @@ public class Mirrortext extends AppCompatActivity {
                 MyApplication.eventAnalytics.trackEvent("New_Mirror_Text","clicked","generate",false, false);
 
                 // Trimming makes whitespace-only input count as empty.
-                String x = mytext.getText().toString().trim();
+                String input = mytext.getText().toString().trim();
 
 
 
@@ -144,7 +144,7 @@ public class Mirrortext extends AppCompatActivity {
                 // char. For example, "ab" reverses to "ba", which inverts to "qɐ".
                 if(invert.isChecked() && reverse.isChecked()) {
 
-                    String both = reverseString(x);
+                    String both = reverseString(input);
                     both = invertString(both);
                     outputbox.setVisibility(View.VISIBLE);
                     outputtxt.setText(both);
@@ -154,14 +154,14 @@ public class Mirrortext extends AppCompatActivity {
 
                     // Inside this block, the local String hides the CheckBox of the same name. The
                     // next if statement sees the CheckBox again.
-                    String invert = invertString(x);
+                    String invert = invertString(input);
                     outputbox.setVisibility(View.VISIBLE);
                     outputtxt.setText(invert);
                 }
 
                 if (reverse.isChecked() && !invert.isChecked()) {
 
-                    String reverse = reverseString(x);
+                    String reverse = reverseString(input);
                     outputbox.setVisibility(View.VISIBLE);
                     outputtxt.setText(reverse);
                 }
@@ -170,13 +170,13 @@ public class Mirrortext extends AppCompatActivity {
                 if(!reverse.isChecked() && !invert.isChecked()) {
 
                     outputbox.setVisibility(View.VISIBLE);
-                    outputtxt.setText(x);
+                    outputtxt.setText(input);
                 }
 
 
                 // The output box has already been made visible, even when empty. The error stays
                 // until the next edit clears it in onTextChanged.
-                if(x.isEmpty())
+                if(input.isEmpty())
                     mytext.setError("Field is Empty");
 
             }

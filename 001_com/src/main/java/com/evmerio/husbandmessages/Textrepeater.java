@@ -66,22 +66,22 @@ public class Textrepeater extends AppCompatActivity {
         getSupportActionBar().setCustomView(v);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
-        TextView mytext1 = v.findViewById(R.id.action_bar_title);
-        mytext1.setText(getResources().getString(R.string.textrepeater));
+        TextView titleView = v.findViewById(R.id.action_bar_title);
+        titleView.setText(getResources().getString(R.string.textrepeater));
 
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/CormorantGaramond-Bold.ttf");
-        mytext1.setTypeface(face);
+        titleView.setTypeface(face);
 
         if ((getApplicationContext().getResources().getConfiguration().screenLayout &
                 Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
-            mytext1.setTextSize(35);
+            titleView.setTextSize(35);
 
         } else if ((getApplicationContext().getResources().getConfiguration().screenLayout &
                 Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
-            mytext1.setTextSize(30);
+            titleView.setTextSize(30);
 
         } else {
-            mytext1.setTextSize(20);
+            titleView.setTextSize(20);
         }
 
 

@@ -224,11 +224,11 @@ public class cm_FontStyleFragment extends Fragment {
             // Any unrecognised key leaves the typeface unchanged and shows all four buttons as
             // unselected.
             default:
-                Drawable boldItalicbutton = mContext.getResources().getDrawable(R.drawable.rounded_button);
-                boldText.setBackground(boldItalicbutton);
-                regularText.setBackground(boldItalicbutton);
-                italicText.setBackground(boldItalicbutton);
-                bold_itlaicText.setBackground(boldItalicbutton);
+                Drawable buttonNotSelected = mContext.getResources().getDrawable(R.drawable.rounded_button);
+                boldText.setBackground(buttonNotSelected);
+                regularText.setBackground(buttonNotSelected);
+                italicText.setBackground(buttonNotSelected);
+                bold_itlaicText.setBackground(buttonNotSelected);
                 break;
         }
     }

@@ -167,12 +167,12 @@ public class DatabaseHelperNamePoem extends SQLiteOpenHelper {
 	public ArrayList<String> geturl() {
 		ArrayList<String> thumbnail = new ArrayList<String>();
 		mDataBase = getReadableDatabase();
-		Cursor c1 = mDataBase.rawQuery(
+		Cursor c = mDataBase.rawQuery(
 				"select image_name from poem_url ORDER by id", null);
-		while (c1.moveToNext()) {
-			thumbnail.add(c1.getString(0));
+		while (c.moveToNext()) {
+			thumbnail.add(c.getString(0));
 		}
-		c1.close();
+		c.close();
 		mDataBase.close();
 		return thumbnail;
 	}
