@@ -173,11 +173,10 @@ object InterstitialFullScreenAd {
             if (i == 0) {
                 i++
                 startbool = true
-                var interstitialtime = interstitialTimer
 
                 // With interstitialTimer at 30000 and applaunched at 2, the wait is 60000 ms. Once
                 // applaunched exceeds 3, it is 30000 ms.
-                interstitialtime =
+                val interstitialtime =
                     if (sharedPreferences.getInt("applaunched", 0) <= 3)
                         interstitialTimer * 2
                     else

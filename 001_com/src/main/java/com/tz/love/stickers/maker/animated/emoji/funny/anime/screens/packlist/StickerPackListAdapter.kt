@@ -124,9 +124,8 @@ class StickerPackListAdapter(
 
             // Takes the part of the identifier after the first "_", e.g. "a_b" gives "b"; with no
             // "_" the whole identifier is used.
-            var stickerUrl = stickerPack.identifier.substringAfter("_")
             val uri =
-                Uri.parse(MyApplication_Sticker.BASE_STICKER_URL + stickerUrl + "/" + stickerPack.identifier + "/" + stickerPack.stickers!![i].imageFileName)
+                Uri.parse(MyApplication_Sticker.BASE_STICKER_URL + stickerPack.identifier.substringAfter("_") + "/" + stickerPack.identifier + "/" + stickerPack.stickers!![i].imageFileName)
             // Thumbnails stay still, and an image already shown is kept when a later load fails.
             val frescoController = Fresco.newDraweeControllerBuilder()
                 .setUri(uri)
