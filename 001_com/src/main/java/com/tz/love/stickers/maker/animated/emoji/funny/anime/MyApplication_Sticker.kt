@@ -23,7 +23,7 @@ class MyApplication_Sticker : Application() {
         var CATEGORY_FILE_NAME = "category.json"
         var BASE_STICKER_URL =   "https://stickers.example/stickers/"
         var BASE_SUBCATEGORY_URL =   "https://stickers.example/loveStickersJson/"
-        var stickercontent222 = "com.example.stickerapp.stickercontentprovider"
+        var stickerContentProviderAuthority = "com.example.stickerapp.stickercontentprovider"
 
         /**
          * Reading any of these before assignment throws UninitializedPropertyAccessException.

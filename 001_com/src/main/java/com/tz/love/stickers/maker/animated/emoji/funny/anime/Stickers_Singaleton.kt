@@ -27,7 +27,7 @@ class Stickers_Singaleton: ContentProvider() {
             "https://stickers.example/stickers/"
         MyApplication_Sticker.BASE_SUBCATEGORY_URL =
             "https://stickers.example/loveStickersJson/"
-        MyApplication_Sticker.stickercontent222 = "com.example.stickerapp.stickercontentprovider"
+        MyApplication_Sticker.stickerContentProviderAuthority = "com.example.stickerapp.stickercontentprovider"
 
         //Ads
         MyApplication_Sticker.appId = "YOUR_ADMOB_APP_ID"
