@@ -166,10 +166,10 @@ public class DisplayAdapter extends RecyclerView.Adapter<DisplayAdapter.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
 
-            image = (ImageView) itemView.findViewById(R.id.gridicon);
-            newcake = (ImageView) itemView.findViewById(R.id.newcake);
-            ads = (ImageView) itemView.findViewById(R.id.adv);
-            locklayout = (RelativeLayout) itemView.findViewById(R.id.locklayout);
+            image = itemView.findViewById(R.id.gridicon);
+            newcake = itemView.findViewById(R.id.newcake);
+            ads = itemView.findViewById(R.id.adv);
+            locklayout = itemView.findViewById(R.id.locklayout);
 
         }
     }

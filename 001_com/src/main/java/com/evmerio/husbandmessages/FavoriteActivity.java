@@ -150,7 +150,7 @@ public class FavoriteActivity extends AppCompatActivity {
         getSupportActionBar().setCustomView(view);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
-        TextView getData = (TextView) view.findViewById(R.id.action_bar_title);
+        TextView getData = view.findViewById(R.id.action_bar_title);
         String version = getResources().getString(R.string.favorites);
         getData.setText(version);
         getData.setTypeface(face3);
@@ -158,7 +158,7 @@ public class FavoriteActivity extends AppCompatActivity {
         int screen_size = getApplicationContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
 
 
-        ifNoFavoriteMessage = (TextView) findViewById(R.id.no_favorite_text);
+        ifNoFavoriteMessage = findViewById(R.id.no_favorite_text);
         // Text sizes in sp follow the screen size bucket: 35 for xlarge, 30 for large, 20
         // otherwise.
         if (screen_size == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
@@ -563,7 +563,7 @@ async.execute();
             viewHolder.imgfav.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ImageView v1 = (ImageView) v.findViewById(R.id.imgfav);
+                    ImageView v1 = v.findViewById(R.id.imgfav);
                     v1.setTag(viewHolder.imgfav.getTag());
                     ;
                     favFlag = Integer.parseInt(favfavAdapter.get(position));
@@ -686,7 +686,7 @@ async.execute();
                             try {
 
                                 fos = new FileOutputStream(file);
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, (OutputStream) fos);
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos);
 
                                 fos.flush();
                                 fos.close();
@@ -1219,13 +1219,13 @@ async.execute();
         // finish the activity.
         dialogR.setCancelable(false);
         int screen_size;
-        TextView text = (TextView) dialogR.findViewById(R.id.ratedailog_text);
+        TextView text = dialogR.findViewById(R.id.ratedailog_text);
         text.setTextColor(Color.BLACK);
         text.setText(getResources().getString(R.string.rate_us));
 
 
-        Button yesBtn = (Button) dialogR.findViewById(R.id.btn_yes);
-        Button LaterBtn = (Button) dialogR.findViewById(R.id.btn_later);
+        Button yesBtn = dialogR.findViewById(R.id.btn_yes);
+        Button LaterBtn = dialogR.findViewById(R.id.btn_later);
         yesBtn.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
                 Map<String, String> articleParams = new HashMap<String, String>();

@@ -137,7 +137,7 @@ public class FavoriteActivity2 extends AppCompatActivity {
             if (i== 0+0){
                 ++i;
                 startbool = true;
-                handler.postDelayed(changeAdBool,(int)1000*60);
+                handler.postDelayed(changeAdBool,1000*60);
             } else{
                 showbool = true;
                 i = 0;
@@ -204,7 +204,7 @@ public class FavoriteActivity2 extends AppCompatActivity {
         getSupportActionBar().setCustomView(view);
         getSupportActionBar().setDisplayShowCustomEnabled(true); //show custom title
         getSupportActionBar().setDisplayShowTitleEnabled(true);
-        TextView txt_title = (TextView) view.findViewById(R.id.action_bar_title);
+        TextView txt_title = view.findViewById(R.id.action_bar_title);
         txt_title.setText("Favorite Valentine Messages");
         txt_title.setTypeface(face3);
         msg_items = new ArrayList<>();
@@ -1164,7 +1164,7 @@ public class FavoriteActivity2 extends AppCompatActivity {
         }
         // Showing a dialog for an activity that is finishing throws
         // WindowManager$BadTokenException.
-        if (!((Activity) FavoriteActivity2.this).isFinishing()) {
+        if (!FavoriteActivity2.this.isFinishing()) {
             dialogR.show();
         }
 
