@@ -50,8 +50,7 @@ public class DisplayAdapter extends RecyclerView.Adapter<DisplayAdapter.ViewHold
         // Position 17 is the promoted-app tile with a local image; others load from their URL
         if (position == 17)
         {
-            int imageResource = context.getResources().getIdentifier("unnamed", "drawable", context.getPackageName());
-            holder.image.setImageResource(imageResource);
+            holder.image.setImageResource(context.getResources().getIdentifier("unnamed", "drawable", context.getPackageName()));
 
         }
         else {

@@ -151,8 +151,7 @@ public class FavoriteActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
         TextView getData = view.findViewById(R.id.action_bar_title);
-        String version = getResources().getString(R.string.favorites);
-        getData.setText(version);
+        getData.setText(getResources().getString(R.string.favorites));
         getData.setTypeface(face3);
         msg_items = new ArrayList<>();
         int screen_size = getApplicationContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
@@ -175,8 +174,7 @@ public class FavoriteActivity extends AppCompatActivity {
 // Runs ImageUrlString off the main thread. A network call on the main thread would throw
 // NetworkOnMainThreadException. Nothing waits for the result, and image_url is filled in whenever
 // the request finishes.
-Async async  = new Async();
-async.execute();
+new Async().execute();
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -228,24 +226,22 @@ async.execute();
         } while (numbers.size() < 14);
         // onBindViewHolder indexes ran_img by position, so ran_img must hold one drawable per
         // favorite. j runs 0..13, then wraps to 1, so index 0 of numbers is used only on the first
-        // pass. Until the wrap, j equals ran_img.size() and add(j, z) appends; after the wrap,
-        // add(j, z) inserts at index j. With 20 favorites, 14 entries are appended, then 6 more
+        // pass. Until the wrap, j equals ran_img.size() and the add appends; after the wrap,
+        // it inserts at index j. With 20 favorites, 14 entries are appended, then 6 more
         // are inserted at indexes 1 to 6.
         while (ran_img.size() < favid.size()) {
             if (j >= 14) {
                 j = 1;
             }
 
-            int z = numbers.get(j);
-            ran_img.add(j, z);
+            ran_img.add(j, numbers.get(j));
             j++;
         }
 
         // Built only after ran_img and msg_items are filled, since binding reads both by position.
         Radapter = new RecyclerAdapter(getApplicationContext(), favid, favmsg, favimg, msg_items, ran_img,favfav,cat,urlList,this);
         recyclerview.setAdapter(Radapter);
-        LinearLayoutManager MyLayoutManager2 = new LinearLayoutManager(getApplicationContext());
-        recyclerview.setLayoutManager(MyLayoutManager2);
+        recyclerview.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 //AdView
         LinearLayout adsV = findViewById(R.id.adslayoutq);
 
@@ -457,8 +453,7 @@ async.execute();
          */
         public Bitmap loadBitmapFromView(View view) {
             Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas c = new Canvas(b);
-            view.draw(c);
+            view.draw(new Canvas(b));
             return b;
         }
 

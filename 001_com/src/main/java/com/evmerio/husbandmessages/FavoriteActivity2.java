@@ -274,8 +274,7 @@ public class FavoriteActivity2 extends AppCompatActivity {
             if (j >= 14) {
                 j = 1;
             }
-            int represent = numbers.get(j);
-            ran_img.add(j, represent);
+            ran_img.add(j, numbers.get(j));
             j++;
         }
 
@@ -338,8 +337,7 @@ public class FavoriteActivity2 extends AppCompatActivity {
             // throw; the outer catch absorbs that. At 4 bytes per pixel, a 1080 x 1500 view takes
             // about 6.5 MB.
             Bitmap b = Bitmap.createBitmap(mainLayout.getWidth(), mainLayout.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas c = new Canvas(b);
-            v.draw(c);
+            v.draw(new Canvas(b));
             return b;
         }
 
@@ -514,12 +512,11 @@ public class FavoriteActivity2 extends AppCompatActivity {
                                 }
                                 File file = new File(file1, context.getResources().getString(R.string.app_name)+favid.get(position)+ ".jpg");
                                 try {
-                                    Bitmap myBitmap = bitmap;
                                     // FileOutputStream truncates any existing file, so saving the
                                     // same message again replaces the earlier image of the same
                                     // name.
                                     OutputStream out = new FileOutputStream(file);
-                                    myBitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
                                     out.flush();
                                     out.close();
                                     MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.toString()}, null,

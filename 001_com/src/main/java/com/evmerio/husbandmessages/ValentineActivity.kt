@@ -117,8 +117,7 @@ class ValentineActivity : AppCompatActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.favorite, menu)
+        menuInflater.inflate(R.menu.favorite, menu)
         return true
     }
 
@@ -128,8 +127,7 @@ class ValentineActivity : AppCompatActivity() {
             onBackPressed()
         } else if (item.itemId == R.id.favmenu) {
             // Handle the favorite menu item click
-            val intent = Intent(this, FavoriteActivity2::class.java)
-            startActivity(intent)
+            startActivity(Intent(this, FavoriteActivity2::class.java))
         }
         // The superclass result is returned for every item, including the ones handled above.
         return super.onOptionsItemSelected(item)

@@ -218,9 +218,7 @@ public class ValentineDataBaseHelper extends SQLiteOpenHelper
 
         while (cursor.moveToNext())
         {
-            int defaultCatId = cursor.getInt(0);
-
-            ValCatId.add(defaultCatId);
+            ValCatId.add(cursor.getInt(0));
 
         }
 
@@ -237,9 +235,7 @@ public class ValentineDataBaseHelper extends SQLiteOpenHelper
 
         while (cursor.moveToNext())
         {
-            String Category_name = cursor.getString(0);
-
-            ValCatName.add(Category_name);
+            ValCatName.add(cursor.getString(0));
         }
 
         cursor.close();
@@ -256,9 +252,7 @@ public class ValentineDataBaseHelper extends SQLiteOpenHelper
 
         while (cursor.moveToNext())
         {
-            int images = cursor.getInt(0);
-
-            date.add(images);
+            date.add(cursor.getInt(0));
 
         }
 
@@ -279,8 +273,7 @@ public class ValentineDataBaseHelper extends SQLiteOpenHelper
 
         while (cursor.moveToNext())
         {
-            String defaultId = cursor.getString(0);
-            ValMsgId.add(defaultId);
+            ValMsgId.add(cursor.getString(0));
         }
 
         cursor.close();
@@ -299,9 +292,7 @@ public class ValentineDataBaseHelper extends SQLiteOpenHelper
 
         while (cursor.moveToNext())
         {
-            String favorite = cursor.getString(0);
-
-            ValMsgFavorite.add(favorite);
+            ValMsgFavorite.add(cursor.getString(0));
         }
 
         cursor.close();
@@ -317,8 +308,7 @@ public class ValentineDataBaseHelper extends SQLiteOpenHelper
 
         while (cursor.moveToNext())
         {
-            String defaultValMsg = cursor.getString(0);
-            ValMsg.add(defaultValMsg);
+            ValMsg.add(cursor.getString(0));
         }
 
         cursor.close();
@@ -375,8 +365,7 @@ public class ValentineDataBaseHelper extends SQLiteOpenHelper
 
         while (cursor.moveToNext())
         {
-            String defaultId = cursor.getString(0);
-            FavMsgId.add(defaultId);
+            FavMsgId.add(cursor.getString(0));
         }
 
         cursor.close();
@@ -392,8 +381,7 @@ public class ValentineDataBaseHelper extends SQLiteOpenHelper
 
         while (cursor.moveToNext())
         {
-            String defaultMsg = cursor.getString(0);
-            FavMsg.add(defaultMsg);
+            FavMsg.add(cursor.getString(0));
         }
 
         cursor.close();
@@ -425,8 +413,7 @@ public class ValentineDataBaseHelper extends SQLiteOpenHelper
 
         while (cursor.moveToNext())
         {
-            String defaultId = cursor.getString(0);
-            FavMsgId.add(defaultId);
+            FavMsgId.add(cursor.getString(0));
         }
 
         cursor.close();
