@@ -416,7 +416,7 @@ new Async().execute();
     public void copyText() {
         // API 11 and above use the content ClipboardManager with a ClipData. Older versions fall
         // back to the text ClipboardManager, where setText takes the rendered message directly.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
             ClipboardManager clipboard1 = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             android.content.ClipData clip1 = android.content.ClipData.newPlainText(getApplicationContext().getResources().getString(R.string.label), Html.fromHtml(msg2));

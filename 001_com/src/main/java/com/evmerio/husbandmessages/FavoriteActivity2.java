@@ -687,7 +687,7 @@ public class FavoriteActivity2 extends AppCompatActivity {
          * through MediaStore and the share path writes to app-specific storage.
          */
         private boolean checkAndRequestPermissions() {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 return true;
             }
             int permissionWriteStorage = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -39,7 +39,7 @@ public class ValentineDataBaseHelper extends SQLiteOpenHelper
         super(context, DB_NAME, null, 1);
         // dataDir is read from ApplicationInfo from API 17 on; older versions build the path from
         // the package name.
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
         {
             DB_PATH = context.getApplicationInfo().dataDir + "/databases/";
         }
