@@ -150,9 +150,9 @@ public class FavoriteActivity extends AppCompatActivity {
         getSupportActionBar().setCustomView(view);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
-        TextView getData = view.findViewById(R.id.action_bar_title);
-        getData.setText(getResources().getString(R.string.favorites));
-        getData.setTypeface(face3);
+        TextView titleView = view.findViewById(R.id.action_bar_title);
+        titleView.setText(getResources().getString(R.string.favorites));
+        titleView.setTypeface(face3);
         msg_items = new ArrayList<>();
         int screen_size = getApplicationContext().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
 
@@ -161,13 +161,13 @@ public class FavoriteActivity extends AppCompatActivity {
         // Text sizes in sp follow the screen size bucket: 35 for xlarge, 30 for large, 20
         // otherwise.
         if (screen_size == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
-            getData.setTextSize(35);
+            titleView.setTextSize(35);
             ifNoFavoriteMessage.setTextSize(35);
         } else if (screen_size == Configuration.SCREENLAYOUT_SIZE_LARGE) {
-            getData.setTextSize(30);
+            titleView.setTextSize(30);
             ifNoFavoriteMessage.setTextSize(30);
         } else {
-            getData.setTextSize(20);
+            titleView.setTextSize(20);
             ifNoFavoriteMessage.setTextSize(20);
         }
 
@@ -418,9 +418,9 @@ new Async().execute();
         // back to the text ClipboardManager, where setText takes the rendered message directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
-            ClipboardManager clipboard1 = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            android.content.ClipData clip1 = android.content.ClipData.newPlainText(getApplicationContext().getResources().getString(R.string.label), Html.fromHtml(msg2));
-            clipboard1.setPrimaryClip(clip1);
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+            android.content.ClipData clip = android.content.ClipData.newPlainText(getApplicationContext().getResources().getString(R.string.label), Html.fromHtml(msg2));
+            clipboard.setPrimaryClip(clip);
             Toast.makeText(getApplicationContext(), getApplicationContext().getResources().getString(R.string.ClipboardCopied), Toast.LENGTH_LONG).show();
         } else {
             android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
@@ -457,7 +457,7 @@ new Async().execute();
             return b;
         }
 
-        private RecyclerAdapter(Context applicationContext, ArrayList<String> favid, ArrayList<String> favmsg, ArrayList<String> favimg, List<Msg_Item> msg_items, ArrayList<Integer> ran_img, ArrayList<String> favfav, ArrayList<String> cat, ArrayList<String> urlList, Activity activity1) {
+        private RecyclerAdapter(Context applicationContext, ArrayList<String> favid, ArrayList<String> favmsg, ArrayList<String> favimg, List<Msg_Item> msg_items, ArrayList<Integer> ran_img, ArrayList<String> favfav, ArrayList<String> cat, ArrayList<String> urlList, Activity activity) {
 
             // These assignments share the activity's lists rather than copying them.
             // favfavAdapter.set in the favorite click therefore also changes the activity's
@@ -468,7 +468,7 @@ new Async().execute();
             this.favimgAdapter = favimg;
             this.favfavAdapter = favfav;
             this.context = applicationContext;
-            this.activity = activity1;
+            this.activity = activity;
             this.msg_items = msg_items;
             // Writes the activity field, not an adapter field; onBindViewHolder reads ran_img from
             // the activity.
@@ -524,21 +524,21 @@ new Async().execute();
             // dp; horizontal padding is 15 dp either way. Both values are pixel counts: dp times
             // density, plus 0.5, truncated. At density 2.0, 50 dp gives 100 px and 15 dp gives 30
             // px. At density 1.5, 15 dp gives 22.5 + 0.5 = 23 px.
-            int setpadding = msg_item.getLetter_desc().length();
-            if (setpadding < 550) {
+            int msgLength = msg_item.getLetter_desc().length();
+            if (msgLength < 550) {
                 float density = context.getResources().getDisplayMetrics().density;
 
-                int paddingPixel = (int) (50 * density + 0.5f);
-                int paddingDp = (int) (15 * density + 0.5f);
+                int verticalPadding = (int) (50 * density + 0.5f);
+                int sidePadding = (int) (15 * density + 0.5f);
 
-                viewHolder.msgimg.setPadding(paddingDp, paddingPixel, paddingDp, paddingPixel);
+                viewHolder.msgimg.setPadding(sidePadding, verticalPadding, sidePadding, verticalPadding);
             } else {
                 float density = context.getResources().getDisplayMetrics().density;
 
-                int paddingPixel = (int) (30 * density + 0.5f);
-                int paddingDp = (int) (15 * density + 0.5f);
+                int verticalPadding = (int) (30 * density + 0.5f);
+                int sidePadding = (int) (15 * density + 0.5f);
 
-                viewHolder.msgimg.setPadding(paddingDp, paddingPixel, paddingDp, paddingPixel);
+                viewHolder.msgimg.setPadding(sidePadding, verticalPadding, sidePadding, verticalPadding);
 
 
             }
@@ -558,23 +558,23 @@ new Async().execute();
             viewHolder.imgfav.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ImageView v1 = v.findViewById(R.id.imgfav);
-                    v1.setTag(viewHolder.imgfav.getTag());
+                    ImageView favIcon = v.findViewById(R.id.imgfav);
+                    favIcon.setTag(viewHolder.imgfav.getTag());
                     ;
                     favFlag = Integer.parseInt(favfavAdapter.get(position));
-                    v1.invalidate();
+                    favIcon.invalidate();
                     if (favFlag == 0) {
-                        v1.setImageResource(R.drawable.icfavblack2);
+                        favIcon.setImageResource(R.drawable.icfavblack2);
                         basehelper.updateFavorite(1, Integer.parseInt(favidAdapter.get(position)));
                         Toast.makeText(getApplicationContext(), getApplicationContext().getResources().getString(R.string.marked), Toast.LENGTH_SHORT).show();
-                        v1.invalidate();
+                        favIcon.invalidate();
                         favfavAdapter.set(position, "1");
 
                     } else if (favFlag == 1) {
-                        v1.setImageResource(R.drawable.ic_favorite_border_black_large2);
+                        favIcon.setImageResource(R.drawable.ic_favorite_border_black_large2);
                         basehelper.updateFavorite(0, Integer.parseInt(favidAdapter.get(position)));
                         Toast.makeText(getApplicationContext(), getApplicationContext().getResources().getString(R.string.Unmarked), Toast.LENGTH_SHORT).show();
-                        v1.invalidate();
+                        favIcon.invalidate();
                         favfavAdapter.set(position, "0");
                     }
 
@@ -652,10 +652,10 @@ new Async().execute();
                                 }
                             }
 
-                            boolean result1 = bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos);
+                            boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos);
                             fos.close();
 
-                            if (!result1) {
+                            if (!compressed) {
                                 Log.e("Stream", "reached false");
                                 try {
                                     throw new IOException("Failed .............");
@@ -803,13 +803,13 @@ new Async().execute();
                         Uri bmpUri = FileProvider.getUriForFile(context, "com.evmerio.husbandmessages.provider", shfile);
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("image/*");
-                        TextView pos2 = new TextView(context);
+                        TextView shareText = new TextView(context);
                         // Passing the text through Html.fromHtml renders the <br> tag as a line
                         // break before it goes into EXTRA_TEXT.
-                        pos2.setText(Html.fromHtml(context.getResources().getString(R.string.sharevia) + "<br>https://play.google.com/store/apps/details?id=com.evmerio.husbandmessages"));
+                        shareText.setText(Html.fromHtml(context.getResources().getString(R.string.sharevia) + "<br>https://play.google.com/store/apps/details?id=com.evmerio.husbandmessages"));
                         shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.app_name));
-                        shareIntent.putExtra(Intent.EXTRA_TEXT, pos2.getText().toString().replaceAll("<br>", "\n"));
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, shareText.getText().toString().replaceAll("<br>", "\n"));
 
                         try {
                             v.getContext().startActivity(Intent.createChooser(shareIntent, "Select a sharing option"));

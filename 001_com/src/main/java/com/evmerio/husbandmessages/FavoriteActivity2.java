@@ -294,7 +294,7 @@ public class FavoriteActivity2 extends AppCompatActivity {
 
     public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHolder> {
 
-        int f;
+        int favFlag;
         public static final int REQUEST_ID_MULTIPLE_PERMISSIONS = 1;
         ArrayList<String> favidAdapter = new ArrayList<>();
         ArrayList<String> favmsgAdapter = new ArrayList<>();
@@ -381,15 +381,15 @@ public class FavoriteActivity2 extends AppCompatActivity {
             // rounds to the nearest pixel.
             if (msg_item.getLetter_desc().length() < 550){
                 float scale = context.getResources().getDisplayMetrics().density;
-                int dpAsPixels = (int) (50 * scale + 0.5f);
-                int dpAsPixels2= (int) (15 * scale + 0.5f);
-                holder.msgimg.setPadding(dpAsPixels2,dpAsPixels,dpAsPixels2,dpAsPixels);
+                int verticalPadding = (int) (50 * scale + 0.5f);
+                int sidePadding= (int) (15 * scale + 0.5f);
+                holder.msgimg.setPadding(sidePadding,verticalPadding,sidePadding,verticalPadding);
             }
             else {
                 float scale = context.getResources().getDisplayMetrics().density;
-                int dpAsPixels = (int) (30 * scale + 0.5f);
-                int dpAsPixels2= (int) (15 * scale + 0.5f);
-                holder.msgimg.setPadding(dpAsPixels2,dpAsPixels,dpAsPixels2,dpAsPixels);
+                int verticalPadding = (int) (30 * scale + 0.5f);
+                int sidePadding= (int) (15 * scale + 0.5f);
+                holder.msgimg.setPadding(sidePadding,verticalPadding,sidePadding,verticalPadding);
             }
             final int ranNumColor = position % 2;
             if(Integer.parseInt(favfavAdapter.get(position).toString()) == 0)
@@ -411,9 +411,9 @@ public class FavoriteActivity2 extends AppCompatActivity {
                     img.setTag(holder.imgfav.getTag());
                     // Only 0 and 1 toggle; any other stored value leaves the icon and the database
                     // untouched.
-                    f = Integer.parseInt(favfavAdapter.get(position));
+                    favFlag = Integer.parseInt(favfavAdapter.get(position));
                     img.invalidate();
-                    if (f == 0) {
+                    if (favFlag == 0) {
                         img.setImageResource(R.drawable.icfavblack2);
                         basehelper.updateFavorite(1, Integer.parseInt(favidAdapter.get(position)));
                         Toast.makeText(getApplicationContext(), getApplicationContext().getResources().getString(R.string.marked), Toast.LENGTH_SHORT).show();
@@ -421,7 +421,7 @@ public class FavoriteActivity2 extends AppCompatActivity {
                         // Writes through to the activity's favfav list. Unmarking changes only the
                         // icon and the stored flag; the row stays in this list.
                         favfavAdapter.set(position, String.valueOf(1));
-                    } else if (f == 1) {
+                    } else if (favFlag == 1) {
                         img.setImageResource(R.drawable.ic_favorite_border_black_large2);
                         basehelper.updateFavorite(0, Integer.parseInt(favidAdapter.get(position)));
                         Toast.makeText(getApplicationContext(), getApplicationContext().getResources().getString(R.string.Unmarked), Toast.LENGTH_SHORT).show();
@@ -438,7 +438,7 @@ public class FavoriteActivity2 extends AppCompatActivity {
 
                     if( checkAndRequestPermissions()) {
 
-                        RelativeLayout whatsappimgrel= holder.v;
+                        RelativeLayout letterLayout= holder.letterLayout;
                         // Each favid entry must parse as an int. This runs outside the try below,
                         // so a bad id throws out of onClick. Ids up to and including 19659 go to
                         // the first event label, higher ids to the second.
@@ -447,8 +447,8 @@ public class FavoriteActivity2 extends AppCompatActivity {
                         else
                             MyApplication.eventAnalytics.trackEvent("New_Save_Image", "save_image2", MainActivity.pg_title + "_" + favid.get(position), false, false);
                         try {
-                            whatsappimgrel.setDrawingCacheEnabled(true);
-                            RecyclerAdapter.this.bitmap = loadBitmapFromView(whatsappimgrel);
+                            letterLayout.setDrawingCacheEnabled(true);
+                            RecyclerAdapter.this.bitmap = loadBitmapFromView(letterLayout);
                             String name = context.getResources().getString(R.string.app_name)+favid.get(position)+ ".jpg";
                             String relativeLocation = Environment.DIRECTORY_PICTURES + "/" + context.getResources().getString(R.string.app_name);
                             Uri collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -487,9 +487,9 @@ public class FavoriteActivity2 extends AppCompatActivity {
                                     }
                                 }
 
-                                boolean bool = bitmap.compress(Bitmap.CompressFormat.JPEG, 95, stream);
+                                boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 95, stream);
                                 stream.close();
-                                if (!bool) {
+                                if (!compressed) {
                                     Log.e(TAG,"reached false");
                                     try {
                                         throw new IOException("Failed .............");
@@ -505,12 +505,12 @@ public class FavoriteActivity2 extends AppCompatActivity {
                                 // appended again, giving Pictures/<app name>/<app name>.
                                 String imagesDir = (Environment.getExternalStoragePublicDirectory(relativeLocation)).getAbsolutePath() + "/" + context.getResources().getString(R.string.app_name);
 
-                                File file1 = new File(imagesDir);
+                                File dir = new File(imagesDir);
 
-                                if (!file1.exists()) {
-                                    file1.mkdirs();
+                                if (!dir.exists()) {
+                                    dir.mkdirs();
                                 }
-                                File file = new File(file1, context.getResources().getString(R.string.app_name)+favid.get(position)+ ".jpg");
+                                File file = new File(dir, context.getResources().getString(R.string.app_name)+favid.get(position)+ ".jpg");
                                 try {
                                     // FileOutputStream truncates any existing file, so saving the
                                     // same message again replaces the earlier image of the same
@@ -575,20 +575,20 @@ public class FavoriteActivity2 extends AppCompatActivity {
                 public void onClick(View view) {
                     int res = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (checkAndRequestPermissions()) {
-                        RelativeLayout v = holder.v;
-                            v.setDrawingCacheEnabled(true);
+                        RelativeLayout letterLayout = holder.letterLayout;
+                            letterLayout.setDrawingCacheEnabled(true);
                             OutputStream fOutputStream = null;
 
                             // The drawing cache was enabled just above. getDrawingCache can return
                             // null when the view is not laid out or is too large for the cache;
                             // compress then throws, and the catch below ends the share.
-                            Bitmap bitmap = v.getDrawingCache();
+                            Bitmap bitmap = letterLayout.getDrawingCache();
                                 // App-specific external storage, which this app can write without
                                 // WRITE_EXTERNAL_STORAGE from API 19 on. The same name is reused
                                 // per message id, so a repeat share overwrites the file.
-                                File backupDB = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                                File picturesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 
-                                shfile = new File(backupDB, context.getResources().getString(R.string.app_name)+favid.get(position)+ ".jpg");
+                                shfile = new File(picturesDir, context.getResources().getString(R.string.app_name)+favid.get(position)+ ".jpg");
 
                                 try {
                                     try {
@@ -617,13 +617,13 @@ public class FavoriteActivity2 extends AppCompatActivity {
                             Uri photoURI = FileProvider.getUriForFile(context, "com.evmerio.husbandmessages.provider", shfile);
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("image/*");
-                            TextView txt1 = new TextView(context);
+                            TextView shareText = new TextView(context);
                             // The TextView only turns the HTML into plain text for EXTRA_TEXT; it
                             // is never shown.
-                            txt1.setText(Html.fromHtml(context.getResources().getString(R.string.sharevia) + "<br>https://play.google.com/store/apps/details?id=com.evmerio.husbandmessages"));
+                            shareText.setText(Html.fromHtml(context.getResources().getString(R.string.sharevia) + "<br>https://play.google.com/store/apps/details?id=com.evmerio.husbandmessages"));
                             intent.putExtra(Intent.EXTRA_STREAM, photoURI);
                             intent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.app_name));
-                            intent.putExtra(Intent.EXTRA_TEXT, txt1.getText().toString().replaceAll("<br>", "\n"));
+                            intent.putExtra(Intent.EXTRA_TEXT, shareText.getText().toString().replaceAll("<br>", "\n"));
                             try {
                                 view.getContext().startActivity(Intent.createChooser(intent, "Select a sharing option"));
                             } catch (ActivityNotFoundException ex) {
@@ -721,7 +721,7 @@ public class FavoriteActivity2 extends AppCompatActivity {
             ImageView img, tail1, tail2, imgfav;
             TextView msgimg, shareimage, txtview, saveImage, copyText,personalized, sharetxt;
             RelativeLayout rela;
-            RelativeLayout share, copy, save, v,greet;
+            RelativeLayout share, copy, save, letterLayout,greet;
             LinearLayout linear, saveShareLinearLayout;
             RelativeLayout rel,rel2;
 
@@ -740,7 +740,7 @@ public class FavoriteActivity2 extends AppCompatActivity {
                 img = itemView.findViewById(R.id.img1);
                 imgfav = itemView.findViewById(R.id.imgfav);
                 rel = itemView.findViewById(R.id.rel1);
-                v = itemView.findViewById(R.id.linearLetterLayout);
+                letterLayout = itemView.findViewById(R.id.linearLetterLayout);
                 personalized = itemView.findViewById(R.id.personalized);
                 greet = itemView.findViewById(R.id.greet);
                 msgimg.setTypeface(face1);
