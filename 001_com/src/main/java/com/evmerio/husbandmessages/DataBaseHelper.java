@@ -137,18 +137,18 @@ public class DataBaseHelper extends SQLiteOpenHelper
      */
     public ArrayList<String> getFavImage()
     {
-        ArrayList<String> remo = new ArrayList<String>();
+        ArrayList<String> list = new ArrayList<String>();
         for (int i = 0; i < getFavMsgId().size(); i++)
-            remo.add("0");
-        return remo;
+            list.add("0");
+        return list;
     }
 
     public ArrayList<String> getFavUrl(ArrayList<String> favid)
     {
-        ArrayList<String> remo = new ArrayList<String>();
+        ArrayList<String> list = new ArrayList<String>();
         for (int i = 0; i < favid.size(); i++)
-            remo.add("");
-        return remo;
+            list.add("");
+        return list;
     }
 
     public ArrayList<String> getFavCat(ArrayList<String> favid)

@@ -19,31 +19,31 @@ class ValentineCatAdapter(private val clickListener: (ValentineCategory) -> Unit
             val image = categoryModel.category_name.split(" ")[0].lowercase(Locale.ROOT)
             // Resolves the drawable by name at runtime and yields 0 when none matches, so a
             // category needs a matching drawable or an override below.
-            var spliteImageFile = binding.root.context.resources.getIdentifier(image, "drawable", binding.root.context.packageName)
+            var imageRes = binding.root.context.resources.getIdentifier(image, "drawable", binding.root.context.packageName)
             // Matches the full name exactly and case-sensitively, e.g. "Rose Day" falls through
             // and keeps the "rose" lookup.
             when (categoryModel.category_name) {
                 "Flirting Day" -> {
-                    spliteImageFile = R.drawable.two_hearts
+                    imageRes = R.drawable.two_hearts
                 }
                 "Missing Day" -> {
-                    spliteImageFile = R.drawable.miss_you_v
+                    imageRes = R.drawable.miss_you_v
                 }
 
                 "Break Up" -> {
-                    spliteImageFile = R.drawable.heart_break
+                    imageRes = R.drawable.heart_break
                 }
                 "Perfume Day" -> {
-                    spliteImageFile = R.drawable.trophy
+                    imageRes = R.drawable.trophy
                 }
                 "Confession Day" -> {
-                    spliteImageFile = R.drawable.a_letter
+                    imageRes = R.drawable.a_letter
                 }
                 "Valentine Day" -> {
-                    spliteImageFile = R.drawable.valentine_heart
+                    imageRes = R.drawable.valentine_heart
                 }
             }
-            Glide.with(binding.root).load(spliteImageFile).into(binding.categoryImage)
+            Glide.with(binding.root).load(imageRes).into(binding.categoryImage)
             binding.categoryName.text = categoryModel.category_name
             // Always appends "th", e.g. date "14" shows "14th February".
             binding.date.text = "${categoryModel.date}th February"

@@ -322,11 +322,11 @@ public class ValentineDataBaseHelper extends SQLiteOpenHelper
      */
     public ArrayList<String> getImage(String mcid)
     {
-        ArrayList<String> remo = new ArrayList<String>();
+        ArrayList<String> list = new ArrayList<String>();
         for (int i = 0; i < 25; i++)
-            remo.add("0");
+            list.add("0");
 
-        return remo;
+        return list;
     }
 
     /**
@@ -390,15 +390,15 @@ public class ValentineDataBaseHelper extends SQLiteOpenHelper
     }
 
     /**
-     * Returns m entries of "0". A zero or negative m gives an empty list.
+     * Returns count entries of "0". A zero or negative count gives an empty list.
      */
-    public ArrayList<String> getFavImage(int m)
+    public ArrayList<String> getFavImage(int count)
     {
-        ArrayList<String> remo = new ArrayList<String>();
-        for (int i = 0; i < m; i++)
-            remo.add("0");
+        ArrayList<String> list = new ArrayList<String>();
+        for (int i = 0; i < count; i++)
+            list.add("0");
 
-        return remo;
+        return list;
     }
 
     /**
@@ -422,32 +422,32 @@ public class ValentineDataBaseHelper extends SQLiteOpenHelper
     }
 
     /**
-     * Returns index empty strings. A zero or negative index gives an empty list.
+     * Returns count empty strings. A zero or negative count gives an empty list.
      */
-    public ArrayList<String> getFavUrl(int index)
+    public ArrayList<String> getFavUrl(int count)
     {
-        ArrayList<String> remo = new ArrayList<String>();
-        for (int i = 0; i < index; i++)
-            remo.add("");
+        ArrayList<String> list = new ArrayList<String>();
+        for (int i = 0; i < count; i++)
+            list.add("");
 
-        return remo;
+        return list;
     }
 
-    public ArrayList<String> getFavCat(int index)
+    public ArrayList<String> getFavCat(int count)
     {
-        ArrayList<String> remo = new ArrayList<String>();
-        for (int i = 0; i < index; i++)
-            remo.add("");
+        ArrayList<String> list = new ArrayList<String>();
+        for (int i = 0; i < count; i++)
+            list.add("");
 
-        return remo;
+        return list;
     }
 
-    public ArrayList<String> getFavCatprem(int index)
+    public ArrayList<String> getFavCatprem(int count)
     {
-        ArrayList<String> remo = new ArrayList<String>();
-        for (int i = 0; i < index; i++)
-            remo.add("");
+        ArrayList<String> list = new ArrayList<String>();
+        for (int i = 0; i < count; i++)
+            list.add("");
 
-        return remo;
+        return list;
     }
 }
